@@ -1,0 +1,15 @@
+package com.ixlazo.ticket.view;
+
+import com.ixlazo.tcbase.core.Impl;
+import com.ixlazo.ticket.view.model.localhelpBean.LocalHelpBaseBean;
+
+import java.util.ArrayList;
+
+/**
+ * View contract for the local help screen, implemented by LocalHelpActivity and driven by its biz.
+ */
+@Impl(LocalHelpActivity.class)
+interface ILocalHelpActivity {
+    public void setData(ArrayList<LocalHelpBaseBean> localHelpBaseBeen);
+    public void setlistRefreshing(boolean refreshing);
+}

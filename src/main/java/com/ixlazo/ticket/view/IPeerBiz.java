@@ -1,0 +1,15 @@
+package com.ixlazo.ticket.view;
+
+import com.ixlazo.tcbase.core.Impl;
+import com.ixlazo.tcbase.core.TCBaseIBiz;
+import com.ixlazo.tcbase.moudles.methodProxy.Background;
+
+/**
+ * Business contract for PeerActivity; addAid sends the aid fields in the background.
+ */
+@Impl(PeerBiz.class)
+public interface IPeerBiz extends TCBaseIBiz{
+
+    @Background
+    public void addAid(String where, int type, int cost, int date);
+}

@@ -1,0 +1,70 @@
+package com.ixlazo.ticket.view;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.ixlazo.ticket.R;
+
+public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131624150;
+
+  private View view2131624151;
+
+  private View view2131624152;
+
+  public MainActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    target.flContent = finder.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.rb_main, "field 'rbMain' and method 'changeMain'");
+    target.rbMain = finder.castView(view, R.id.rb_main, "field 'rbMain'", RadioButton.class);
+    view2131624150 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.changeMain(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rb_with_you, "method 'changeMain'");
+    view2131624151 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.changeMain(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rb_me, "method 'changeMain'");
+    view2131624152 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.changeMain(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.flContent = null;
+    target.rbMain = null;
+
+    view2131624150.setOnClickListener(null);
+    view2131624150 = null;
+    view2131624151.setOnClickListener(null);
+    view2131624151 = null;
+    view2131624152.setOnClickListener(null);
+    view2131624152 = null;
+
+    this.target = null;
+  }
+}

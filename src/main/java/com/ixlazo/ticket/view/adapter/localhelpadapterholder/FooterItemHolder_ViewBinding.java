@@ -1,0 +1,75 @@
+package com.ixlazo.ticket.view.adapter.localhelpadapterholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.ixlazo.ticket.R;
+
+public class FooterItemHolder_ViewBinding<T extends FooterItemHolder> implements Unbinder {
+  protected T target;
+
+  private View ivDotView;
+
+  private View rlContentView;
+
+  public FooterItemHolder_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvWhere = finder.findRequiredViewAsType(source, R.id.tv_where, "field 'tvWhere'", TextView.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCost = finder.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvDot = finder.findRequiredViewAsType(source, R.id.tv_dot, "field 'tvDot'", TextView.class);
+    View view;
+    // iv_dot is both a field and a click target, so it is found once and then cast to ImageView.
+    view = finder.findRequiredView(source, R.id.iv_dot, "field 'ivDot' and method 'dot'");
+    target.ivDot = finder.castView(view, R.id.iv_dot, "field 'ivDot'", ImageView.class);
+    ivDotView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.dot(p0);
+      }
+    });
+    // rl_content is bound the same way: a field and the row click share one lookup.
+    view = finder.findRequiredView(source, R.id.rl_content, "field 'rlContent' and method 'rlContent'");
+    target.rlContent = finder.castView(view, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    rlContentView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.rlContent(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvWhere = null;
+    target.tvName = null;
+    target.tvCost = null;
+    target.tvContent = null;
+    target.tvDot = null;
+    target.ivDot = null;
+    target.rlContent = null;
+
+    // Listeners are removed before the references are dropped, so the views stop calling into the
+    // holder.
+    ivDotView.setOnClickListener(null);
+    ivDotView = null;
+    rlContentView.setOnClickListener(null);
+    rlContentView = null;
+
+    this.target = null;
+  }
+}
