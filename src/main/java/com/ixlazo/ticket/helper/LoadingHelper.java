@@ -30,9 +30,9 @@ public class LoadingHelper {
 
     public void show() {
 
-        // When the caller is on the main looper, the work is posted back to it, so it runs later
-        // rather than inline. Calls from other threads run directly.
-        if (TCBaseHelper.isMainLooperThread()) {
+        // Off the main looper (e.g. a @Background biz), the work is posted to it; on the main
+        // looper it runs directly.
+        if (!TCBaseHelper.isMainLooperThread()) {
             TCBaseHelper.mainLooper().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -46,7 +46,7 @@ public class LoadingHelper {
 
 
     public void dismiss() {
-        if (TCBaseHelper.isMainLooperThread()) {
+        if (!TCBaseHelper.isMainLooperThread()) {
             TCBaseHelper.mainLooper().execute(new Runnable() {
                 @Override
                 public void run() {

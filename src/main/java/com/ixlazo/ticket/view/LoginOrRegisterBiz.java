@@ -36,7 +36,7 @@ class LoginOrRegisterBiz extends TCBaseBiz<ILoginOrRegisterActivity> implements 
             return;
         }
         LoadingHelper.getInstance().show();
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
         String md5 =  TCUtils.getMD5(password);
         if(StringUtils.isEmpty(md5)){
             TCBaseHelper.toast().show("MD5加密出现问题，请反馈我们");
@@ -93,7 +93,7 @@ class LoginOrRegisterBiz extends TCBaseBiz<ILoginOrRegisterActivity> implements 
             TCBaseHelper.toast().show("MD5加密出现问题，请反馈我们");
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("password", md5);
         params.put("verify_code",verificationCode);
@@ -142,7 +142,7 @@ class LoginOrRegisterBiz extends TCBaseBiz<ILoginOrRegisterActivity> implements 
             }
 
         });
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("type", "R");
         Call<VerifyCodeApiBean> call = http(ITicketHttp.class).getVerifyCode(params);
@@ -156,7 +156,7 @@ class LoginOrRegisterBiz extends TCBaseBiz<ILoginOrRegisterActivity> implements 
             return;
         }
         LoadingHelper.getInstance().show();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("sns_type", sns_type);
         params.put("access_token", access_token);
         params.put("open_id", open_id);

@@ -45,7 +45,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
     target.tvPhoneContent = finder.findRequiredViewAsType(source, R.id.tv_phone_content, "field 'tvPhoneContent'", TextView.class);
     target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The view is only kept for unbinding; the fragment gets the click, not a field.
-    view = finder.findRequiredView(source, R.id.tv_mini_games, "method 'myMiniGames'");
+    view = finder.findRequiredView(source, R.id.rl_my_minigames, "method 'myMiniGames'");
     miniGamesView = view;
     // Debouncing drops a second click that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,35 +53,35 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
         target.myMiniGames(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_my_information, "method 'myInformation'");
+    view = finder.findRequiredView(source, R.id.rl_my_information, "method 'myInformation'");
     myInformationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.myInformation(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_my_share, "method 'myShare'");
+    view = finder.findRequiredView(source, R.id.rl_my_share, "method 'myShare'");
     myShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.myShare(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_my_activity, "method 'myActivity'");
+    view = finder.findRequiredView(source, R.id.rl_my_activity, "method 'myActivity'");
     myActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.myActivity(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.iv_setting, "method 'setting'");
+    view = finder.findRequiredView(source, R.id.ll_setting, "method 'setting'");
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.setting(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.iv_edit, "method 'edit'");
+    view = finder.findRequiredView(source, R.id.rl_edit, "method 'edit'");
     editView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -56,7 +56,7 @@ public class HeaderItemHoder_ViewBinding<T extends HeaderItemHoder> implements U
       }
     });
     // These views only need click handlers, so no field on the target is assigned.
-    view = finder.findRequiredView(source, R.id.tv_my_window, "method 'myWindow'");
+    view = finder.findRequiredView(source, R.id.ll_my_window, "method 'myWindow'");
     tvMyWindowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class HeaderItemHoder_ViewBinding<T extends HeaderItemHoder> implements U
         target.myWindow(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_mini_games, "method 'miniGames'");
+    view = finder.findRequiredView(source, R.id.ll_mini_games, "method 'miniGames'");
     tvMiniGamesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class HeaderItemHoder_ViewBinding<T extends HeaderItemHoder> implements U
         target.miniGames(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_chat_room, "method 'chatRoom'");
+    view = finder.findRequiredView(source, R.id.ll_chat_room, "method 'chatRoom'");
     tvChatRoomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class HeaderItemHoder_ViewBinding<T extends HeaderItemHoder> implements U
         target.chatRoom(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.iv_peer, "method 'goPeer'");
+    view = finder.findRequiredView(source, R.id.ll_go_peer, "method 'goPeer'");
     ivPeerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,0 +1,4 @@
+package com.ixlazo.tcbase.download;
+
+public class TCBaseDownloadManager {
+}

@@ -1,0 +1,4 @@
+package com.ixlazo.tcbase.moudles.cache;
+
+public class CacheManager implements ICacheManager {
+}

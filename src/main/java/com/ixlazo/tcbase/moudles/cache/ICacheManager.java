@@ -1,0 +1,4 @@
+package com.ixlazo.tcbase.moudles.cache;
+
+public interface ICacheManager {
+}

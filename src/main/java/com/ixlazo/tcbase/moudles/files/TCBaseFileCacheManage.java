@@ -1,0 +1,4 @@
+package com.ixlazo.tcbase.moudles.files;
+
+public class TCBaseFileCacheManage {
+}

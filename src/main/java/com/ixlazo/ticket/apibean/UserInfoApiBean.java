@@ -1,0 +1,5 @@
+package com.ixlazo.ticket.apibean;
+
+public class UserInfoApiBean extends BaseApiBean {
+    public UserInfoBean userinfo;
+}

@@ -1,0 +1,4 @@
+package com.ixlazo.ticket.apibean;
+
+public class VerifyCodeApiBean extends BaseApiBean {
+}

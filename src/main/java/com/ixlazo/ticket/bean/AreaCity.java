@@ -1,0 +1,11 @@
+package com.ixlazo.ticket.bean;
+
+public class AreaCity {
+    public String id;
+    public String name;
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
