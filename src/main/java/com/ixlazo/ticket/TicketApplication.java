@@ -2,6 +2,7 @@ package com.ixlazo.ticket;
 
 import android.content.pm.ApplicationInfo;
 
+import com.alibaba.mobileim.YWAPI;
 import com.ixlazo.tcbase.ITCBaseBind;
 import com.ixlazo.tcbase.moudles.methodProxy.TCBaseMethods;
 import com.ixlazo.tcbase.view.common.TCBaseIViewCommon;
@@ -24,6 +25,7 @@ public class TicketApplication extends TicketHelper implements ITCBaseBind, TCBa
     public void onCreate() {
         super.onCreate();
         init(new TicketModulesManage(), this, this);
+        YWAPI.init(this);
     }
 
     @Override

@@ -76,6 +76,13 @@ public class TicketServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The verify code last sent to phone for type (R or F), as the phone would receive it by SMS. */
+    public String sentCode(String phone, String type) {
+        synchronized (store) {
+            return store.codes.get(type + ":" + phone);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

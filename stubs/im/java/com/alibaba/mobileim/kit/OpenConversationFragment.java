@@ -1,0 +1,7 @@
+package com.alibaba.mobileim.kit;
+
+import android.support.v4.app.Fragment;
+
+/** Stand-in for the Alibaba IM SDK fragment of this name: the conversation list UI is not part of this stand-in. */
+public class OpenConversationFragment extends Fragment {
+}

@@ -1,0 +1,5 @@
+package com.alibaba.mobileim.ui.contact;
+
+/** Stand-in for the Alibaba IM SDK fragment of this name (see ContactsFragment). */
+public class OpenContactsFragment extends ContactsFragment {
+}
