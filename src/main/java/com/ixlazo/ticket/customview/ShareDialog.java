@@ -48,7 +48,7 @@ public class ShareDialog extends BaseDialog implements AdapterView.OnItemClickLi
     private List<Map<String, Object>> dataList;
     private ShareBean shareBean;
     private Bitmap bitmap;
-    private ShareCallBack shareCallBack;
+    private ShareCallBack shareCallBack = new ShareCallBack(null);
 
     /**
      * Bitmap variant; a bitmap takes precedence over a ShareBean when an item is clicked.
@@ -129,7 +129,7 @@ public class ShareDialog extends BaseDialog implements AdapterView.OnItemClickLi
         }
         // If neither a bitmap nor a ShareBean was given, the click does nothing.
         if (bitmap != null) {
-            // shareCallBack is null unless setShareCallBack was called before the click.
+            // Without setShareCallBack the result is only toasted.
             TCShareHelper.setContentShow(bitmap, platfor, shareCallBack, true);
         } else if (shareBean != null) {
             TCShareHelper.setContentShow(shareBean.title, shareBean.content, shareBean.url, shareBean.imgUrl, platfor, shareCallBack, true);

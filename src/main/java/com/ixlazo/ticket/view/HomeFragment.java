@@ -157,12 +157,12 @@ public class HomeFragment extends TCBaseFragment<IHomeBiz> implements IHomeFragm
     @OnClick(R.id.tv_share)
     public void share(View view) {
         // 生成图片样式
-        if (vpContent.getChildAt(vpContent.getCurrentItem()) != null) {
-            Bitmap bitmap = Bitmap.createBitmap(vpContent.getChildAt(vpContent.getCurrentItem()).getWidth(), vpContent.getChildAt(vpContent.getCurrentItem()).getHeight(), Bitmap.Config.ARGB_8888);
+        if (vpContent.findViewWithTag(vpContent.getCurrentItem()) != null) {
+            Bitmap bitmap = Bitmap.createBitmap(vpContent.findViewWithTag(vpContent.getCurrentItem()).getWidth(), vpContent.findViewWithTag(vpContent.getCurrentItem()).getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             // 设置白条消失
             canvas.drawColor(Color.WHITE, PorterDuff.Mode.CLEAR);
-            vpContent.getChildAt(vpContent.getCurrentItem()).draw(canvas);
+            vpContent.findViewWithTag(vpContent.getCurrentItem()).draw(canvas);
             ShareDialog shareDialog = new ShareDialog(TCBaseHelper.screenHelper().getCurrentActivity(), bitmap);
             shareDialog.show();
         }
