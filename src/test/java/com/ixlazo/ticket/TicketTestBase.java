@@ -16,6 +16,7 @@ import com.ixlazo.ticket.constants.TCConstantsConfig;
 import com.ixlazo.ticket.helper.AliBaiChuanLoginHelper;
 import com.ixlazo.ticket.http.ITicketHttp;
 import com.ixlazo.ticket.server.TicketServer;
+import com.ixlazo.ticket.utils.TCAppUtils;
 import com.ixlazo.ticket.utils.TCUtils;
 
 import org.junit.Before;
@@ -160,6 +161,7 @@ public abstract class TicketTestBase {
         LocalLoginConfig.getInstance().token = account.token;
         LocalLoginConfig.getInstance().commit();
         LocalUserConfig.getInstance().updateUserInfo(account.user);
+        TCAppUtils.login();
         AliBaiChuanLoginHelper.getInstance().loginIMUser(account.user.im_username, account.user.im_password);
         return account.user;
     }

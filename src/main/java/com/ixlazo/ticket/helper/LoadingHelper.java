@@ -6,8 +6,7 @@ import com.ixlazo.tcbase.TCBaseHelper;
 import com.ixlazo.ticket.customview.LoadingDialog;
 
 /**
- * Shows one loading dialog at a time and reuses it while the current activity has the same simple
- * class name.
+ * Shows one loading dialog at a time and reuses it while the current activity stays the same.
  */
 public class LoadingHelper {
 
@@ -26,7 +25,7 @@ public class LoadingHelper {
 
     private LoadingDialog loadingDialog;
 
-    private String loadingDialogClassName;
+    private FragmentActivity loadingDialogActivity;
 
     public void show() {
 
@@ -71,15 +70,14 @@ public class LoadingHelper {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-            // Matching is by simple class name only. Two instances of the same activity class
-            // share one dialog, which is still bound to the first instance.
-            if (!activity.getClass().getSimpleName().equals(loadingDialogClassName)) {
+            // A dialog shows only on the activity it was made for (its window token).
+            if (activity != loadingDialogActivity) {
                 loadingDialog = new LoadingDialog(activity);
-                loadingDialogClassName = activity.getClass().getSimpleName();
+                loadingDialogActivity = activity;
             }
         } else {
             loadingDialog = new LoadingDialog(activity);
-            loadingDialogClassName = activity.getClass().getSimpleName();
+            loadingDialogActivity = activity;
         }
         loadingDialog.show();
     }

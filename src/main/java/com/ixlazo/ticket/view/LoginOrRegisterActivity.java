@@ -137,6 +137,21 @@ public class LoginOrRegisterActivity extends TCBaseActivity<ILoginOrRegisterBiz>
         FindPassWordActivity.startFindPassWordActivity();
     }
 
+    @OnClick({R.id.tv_login_sina, R.id.tv_login_qq, R.id.tv_login_weixin})
+    public void snsLogin(View v) {
+        switch (v.getId()) {
+            case R.id.tv_login_sina:
+                mShareAPI.doOauthVerify(this, SHARE_MEDIA.SINA, this);
+                break;
+            case R.id.tv_login_qq:
+                mShareAPI.doOauthVerify(this, SHARE_MEDIA.QQ, this);
+                break;
+            case R.id.tv_login_weixin:
+                mShareAPI.doOauthVerify(this, SHARE_MEDIA.WEIXIN, this);
+                break;
+        }
+    }
+
     @Override
     public void setVerificationText(String text) {
         tvGetVerificationCode.setText(text);
@@ -177,9 +192,9 @@ public class LoginOrRegisterActivity extends TCBaseActivity<ILoginOrRegisterBiz>
                 loginType = "2";
                 openid = data.get("openid");
                 break;
-            // WEIXIN sets no openid, so null is sent along with the access token.
             case WEIXIN:
                 loginType = "3";
+                openid = data.get("openid");
                 break;
         }
         biz().login(loginType, data.get("access_token"), openid);

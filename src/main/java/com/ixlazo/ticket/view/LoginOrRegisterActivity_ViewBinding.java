@@ -33,6 +33,12 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
 
   private View view2131624137;
 
+  private View view2131230843;
+
+  private View view2131230844;
+
+  private View view2131230845;
+
   /**
    * findRequiredView throws when a view is missing from the layout, so a layout change shows up at
    * bind time.
@@ -105,6 +111,30 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
         target.forgetPassword(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.tv_login_sina, "method 'snsLogin'");
+    view2131230843 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.snsLogin(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_login_qq, "method 'snsLogin'");
+    view2131230844 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.snsLogin(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_login_weixin, "method 'snsLogin'");
+    view2131230845 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.snsLogin(p0);
+      }
+    });
   }
 
   @Override
@@ -139,6 +169,12 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
     view2131624138 = null;
     view2131624137.setOnClickListener(null);
     view2131624137 = null;
+    view2131230843.setOnClickListener(null);
+    view2131230843 = null;
+    view2131230844.setOnClickListener(null);
+    view2131230844 = null;
+    view2131230845.setOnClickListener(null);
+    view2131230845 = null;
 
     this.target = null;
   }
