@@ -6,7 +6,6 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.ixlazo.tcbase.TCBaseHelper;
 import com.ixlazo.tcbase.moudles.log.L;
 import com.ixlazo.ticket.constants.LocalConfig;
-import com.ixlazo.ticket.constants.LocalUserConfig;
 
 /**
  * Holds the push-service do-not-disturb toggle and alias registration; every call fetches the push
@@ -38,7 +37,7 @@ public class AliBaiChuanPushBackHelper {
             public void onSuccess(String s) {
                 TCBaseHelper.toast().show("免打扰设置成功");
                 LocalConfig.getInstance().isClosePush = true;
-                LocalUserConfig.getInstance().commit();
+                LocalConfig.getInstance().commit();
             }
 
             @Override
@@ -61,7 +60,7 @@ public class AliBaiChuanPushBackHelper {
         // service.
         pushService.closeDoNotDisturbMode();
         LocalConfig.getInstance().isClosePush = false;
-        LocalUserConfig.getInstance().commit();
+        LocalConfig.getInstance().commit();
     }
 
     /**

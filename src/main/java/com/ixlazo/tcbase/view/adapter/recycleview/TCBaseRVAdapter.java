@@ -48,10 +48,10 @@ public abstract class TCBaseRVAdapter<T, V extends TCBaseHolder> extends Recycle
     }
 
     /**
-     * Replaces the items with a copy of the list and redraws; call on the main thread.
+     * Replaces the items with a copy of the list (none for null) and redraws; call on the main thread.
      */
     public void setItems(List<T> items) {
-        this.items = new ArrayList<>(items);
+        this.items = items == null ? new ArrayList<T>() : new ArrayList<>(items);
         notifyDataSetChanged();
     }
 }
