@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ixlazo.tcbase.TCBaseHelper;
 import com.ixlazo.ticket.apibean.AccountApiBean;
 import com.ixlazo.ticket.apibean.UserInfoBean;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
@@ -50,9 +53,15 @@ public abstract class TicketTestBase {
         TCConstantsConfig.BASE_URL = server.url();
     }
 
-    /** The singletons outlive a test's Application: start each test with nobody logged in. */
+    /**
+     * The singletons outlive a test's Application: start each test with nobody logged in, and with
+     * ButterKnife taking clicks (it ignores them until a runnable it posted has run).
+     */
     @Before
-    public void forgetUser() {
+    public void forgetUser() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         LocalUserConfig.getInstance().clear();
         LocalLoginConfig.getInstance().clear();
         AliBaiChuanLoginHelper.getInstance().loginOutIMUser();

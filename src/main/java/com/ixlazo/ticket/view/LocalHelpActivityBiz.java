@@ -175,11 +175,13 @@ class LocalHelpActivityBiz extends TCBaseBiz<ILocalHelpActivity> implements ILoc
         arrayList = new ArrayList<>();
         if (headerList != null && headerList.size() > 0) {
             arrayList.addAll(headerList);
+        } else {
+            // The adapter binds position 0 as the header: an empty one holds it until the banner answers.
+            arrayList.add(new LocalHelpHeaderBean());
         }
         if (itemList != null && itemList.size() > 0) {
             arrayList.addAll(itemList);
         }
-        // When both parts are empty the view is left unchanged.
         if (arrayList != null && arrayList.size() > 0) {
             ((ILocalHelpActivity) this.ui()).setData(arrayList);
         }

@@ -168,7 +168,7 @@ class WithYouBiz extends TCBaseBiz<IWithYouFragment> implements IWithYouBiz {
         groupList.add(withYouGroupBean2);
 
         withYouHelpBean = new WithYouHelpBean();
-        withYouHelpBean.name = TCBaseHelper.getInstance().getString(R.string.local_help);
+        withYouHelpBean.helpName = TCBaseHelper.getInstance().getString(R.string.local_help);
         withYouHelpBean.content = TCBaseHelper.getInstance().getString(R.string.with_data_empty_init);
 
         peopleList = new ArrayList<>();
