@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -153,7 +155,7 @@ public abstract class TicketTestBase {
 
     /** Registers a new user on the server, with the code it sent. */
     protected static AccountApiBean register(String phone, String password) {
-        ITicketHttp http = TCBaseHelper.http(ITicketHttp.class);
+        ITicketHttp http = http();
         HashMap<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("type", "R");
@@ -173,6 +175,31 @@ public abstract class TicketTestBase {
         TCAppUtils.login();
         AliBaiChuanLoginHelper.getInstance().loginIMUser(account.user.im_username, account.user.im_password);
         return account.user;
+    }
+
+    protected static ITicketHttp http() {
+        return TCBaseHelper.http(ITicketHttp.class);
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The first visible view under view that matches, depth first. */
+    protected static View find(View view, Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static TCBaseHelper app() {

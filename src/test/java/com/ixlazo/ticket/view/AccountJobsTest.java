@@ -14,9 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.YWIMKit;
@@ -32,7 +30,6 @@ import com.ixlazo.ticket.constants.LocalLoginConfig;
 import com.ixlazo.ticket.constants.LocalUserConfig;
 import com.ixlazo.ticket.customview.LoadingDialog;
 import com.ixlazo.ticket.helper.AliBaiChuanLoginHelper;
-import com.ixlazo.ticket.http.ITicketHttp;
 import com.ixlazo.ticket.utils.TCUtils;
 
 import org.junit.Test;
@@ -48,7 +45,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.function.Predicate;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -424,10 +420,6 @@ public class AccountJobsTest extends TicketTestBase {
         return answer.userinfo;
     }
 
-    private static ITicketHttp http() {
-        return TCBaseHelper.http(ITicketHttp.class);
-    }
-
     private static AccountApiBean login(String phone, String password) {
         HashMap<String, String> params = new HashMap<>();
         params.put("username", phone);
@@ -495,10 +487,6 @@ public class AccountJobsTest extends TicketTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -509,19 +497,5 @@ public class AccountJobsTest extends TicketTestBase {
 
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
-    }
-
-    /** The first view under view that matches, depth first. */
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

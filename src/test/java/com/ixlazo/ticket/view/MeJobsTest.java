@@ -82,7 +82,7 @@ public class MeJobsTest extends TicketTestBase {
         loginNewUser();
         HashMap<String, String> profile = new HashMap<>();
         profile.put("username", "小李");
-        ITicketHttp http = TCBaseHelper.http(ITicketHttp.class);
+        ITicketHttp http = http();
         TCBaseHelper.httpBody(http.profileUserInfo(profile));
         Bitmap red = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
@@ -330,7 +330,7 @@ public class MeJobsTest extends TicketTestBase {
         HashMap<String, String> params = new HashMap<>();
         params.put("username", phone);
         params.put("password", TCUtils.getMD5(password));
-        AccountApiBean account = TCBaseHelper.httpBody(TCBaseHelper.http(ITicketHttp.class).login(params));
+        AccountApiBean account = TCBaseHelper.httpBody(http().login(params));
         LocalLoginConfig.getInstance().token = account.token;
         LocalLoginConfig.getInstance().commit();
         LocalUserConfig.getInstance().updateUserInfo(account.user);

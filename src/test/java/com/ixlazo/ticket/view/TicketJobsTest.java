@@ -25,7 +25,6 @@ import com.ixlazo.ticket.constants.LocalUserConfig;
 import com.ixlazo.ticket.customview.ConfirmCancleDialog;
 import com.ixlazo.ticket.customview.ShareDialog;
 import com.ixlazo.ticket.customview.TicketSmsDialog;
-import com.ixlazo.ticket.http.ITicketHttp;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -72,7 +71,7 @@ public class TicketJobsTest extends TicketTestBase {
     public void seeMyTickets() {
         loginNewUser();
         LocalUserConfig.getInstance().username = "小李";
-        LocalUserConfig.getInstance().avatar = TCBaseHelper.httpBody(TCBaseHelper.http(ITicketHttp.class).profileAvatar(
+        LocalUserConfig.getInstance().avatar = TCBaseHelper.httpBody(http().profileAvatar(
                 RequestBody.create(MediaType.parse("image/jpeg"), jpeg()))).userinfo.avatar;
         openHome();
         waitFor(() -> texts(home.tvTitle).equals("还没有车票"));
@@ -373,11 +372,11 @@ public class TicketJobsTest extends TicketTestBase {
         t.put("distance", km);
         t.put("carriage", "5");
         t.put("signature", signature);
-        assertTrue(TCBaseHelper.httpBody(TCBaseHelper.http(ITicketHttp.class).saveTicket(t)).success);
+        assertTrue(TCBaseHelper.httpBody(http().saveTicket(t)).success);
     }
 
     private static List<TicketBean> serverTickets() {
-        return TCBaseHelper.httpBody(TCBaseHelper.http(ITicketHttp.class).getTicketList()).tickets;
+        return TCBaseHelper.httpBody(http().getTicketList()).tickets;
     }
 
     /** A photo as the camera hands it over. */

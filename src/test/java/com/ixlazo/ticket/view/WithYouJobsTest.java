@@ -25,7 +25,6 @@ import com.ixlazo.ticket.constants.TCConstantsConfig;
 import com.ixlazo.ticket.customview.PeopleDialog;
 import com.ixlazo.ticket.customview.ShareDialog;
 import com.ixlazo.ticket.helper.AliBaiChuanCattingHelper;
-import com.ixlazo.ticket.http.ITicketHttp;
 import com.ixlazo.ticket.view.adapter.localhelpadapterholder.ItemHolder;
 import com.ixlazo.ticket.view.model.localhelpBean.LocalHelpHeaderBean;
 import com.ixlazo.ticket.view.model.localhelpBean.LocalHelpItemBean;
@@ -399,10 +398,6 @@ public class WithYouJobsTest extends TicketTestBase {
         return app().getString(id);
     }
 
-    private static ITicketHttp http() {
-        return TCBaseHelper.http(ITicketHttp.class);
-    }
-
     /** Runs call with the token of account a. */
     private static <T> T as(AccountApiBean a, Call<T> call) {
         String mine = LocalLoginConfig.getInstance().token;
@@ -532,28 +527,12 @@ public class WithYouJobsTest extends TicketTestBase {
         return chat;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static RecyclerView list(Activity activity) {
         return (RecyclerView) activity.findViewById(R.id.rcv_list);
     }
 
     private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
     }
 
     private static void click(View view) {
