@@ -1,7 +1,7 @@
 package com.alibaba.openim.core;
 
 /**
- * Holds the styleable and style resource id mirrors that point at the
+ * Holds the resource id mirrors (styleable, style, string, color, bool, dimen, anim, attr) that point at the
  * com.alibaba.mobileim resource table.
  */
 public final class R {
