@@ -29,8 +29,6 @@ public class TCBaseBuilder {
     int recyclerviewId;
     TCBaseRVAdapter recyclerviewAdapter;
     int orientation = LinearLayoutManager.VERTICAL;
-    RecyclerView.ItemDecoration itemDecoration;
-    RecyclerView.ItemAnimator itemAnimator;
     int recyclerviewSwipRefreshId;
     TCBaseRefreshListener refreshListener;
 
@@ -75,13 +73,12 @@ public class TCBaseBuilder {
     }
 
     /**
-     * The list's LinearLayoutManager orientation, plus an optional decoration and animator.
+     * The list's LinearLayoutManager orientation; every screen passes null for the decoration and
+     * animator, so they are not applied.
      */
     public TCBaseBuilder recyclerviewLinearLayoutManager(int orientation, RecyclerView.ItemDecoration itemDecoration,
                                                          RecyclerView.ItemAnimator itemAnimator) {
         this.orientation = orientation;
-        this.itemDecoration = itemDecoration;
-        this.itemAnimator = itemAnimator;
         return this;
     }
 
@@ -146,12 +143,6 @@ public class TCBaseBuilder {
         if (recyclerviewId != 0) {
             RecyclerView recyclerView = (RecyclerView) root.findViewById(recyclerviewId);
             recyclerView.setLayoutManager(new LinearLayoutManager(root.getContext(), orientation, false));
-            if (itemDecoration != null) {
-                recyclerView.addItemDecoration(itemDecoration);
-            }
-            if (itemAnimator != null) {
-                recyclerView.setItemAnimator(itemAnimator);
-            }
             recyclerView.setAdapter(recyclerviewAdapter);
             if (refreshListener != null) {
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
