@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -19,7 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.mobileim.ui.WxChattingActvity;
 import com.alibaba.sdk.android.push.MessageReceiver;
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.ixlazo.tcbase.TCBaseHelper;
 import com.ixlazo.ticket.R;
 import com.ixlazo.ticket.TicketTestBase;
@@ -96,8 +97,11 @@ public class MeJobsTest extends TicketTestBase {
         assertEquals("小李", me.tvNameContent.getText().toString());
         assertEquals(user.userinfo.phone, me.tvPhoneContent.getText().toString());
         final ImageView avatar = me.civ_avatar;
-        waitFor(() -> avatar.getDrawable() instanceof GlideBitmapDrawable);
-        Bitmap shown = ((GlideBitmapDrawable) avatar.getDrawable()).getBitmap();
+        // Glide wraps the bitmap in a squaring drawable when the view is laid out by then
+        waitFor(() -> avatar.getDrawable() instanceof GlideDrawable);
+        Bitmap shown = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        avatar.getDrawable().setBounds(0, 0, 64, 64);
+        avatar.getDrawable().draw(new Canvas(shown));
         int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
         assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
     }
