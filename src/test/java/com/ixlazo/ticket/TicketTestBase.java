@@ -31,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
@@ -166,15 +169,38 @@ public abstract class TicketTestBase {
         return TCBaseHelper.httpBody(http.register(params));
     }
 
+    /** What the server answers to a login with phone and password. */
+    protected static AccountApiBean login(String phone, String password) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("username", phone);
+        params.put("password", TCUtils.getMD5(password));
+        return TCBaseHelper.httpBody(http().login(params));
+    }
+
     /** A new user, logged in on this device as the login screen leaves it. */
     protected static UserInfoBean loginNewUser() {
-        AccountApiBean account = register(newPhone(), "123456");
+        return loginAs(register(newPhone(), "123456"));
+    }
+
+    /** The account, logged in on this device as the login screen leaves it. */
+    protected static UserInfoBean loginAs(AccountApiBean account) {
         LocalLoginConfig.getInstance().token = account.token;
         LocalLoginConfig.getInstance().commit();
         LocalUserConfig.getInstance().updateUserInfo(account.user);
         TCAppUtils.login();
         AliBaiChuanLoginHelper.getInstance().loginIMUser(account.user.im_username, account.user.im_password);
         return account.user;
+    }
+
+    /** The date days from today, in format. */
+    protected static String day(int days, String format) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, days);
+        return new SimpleDateFormat(format, Locale.CHINA).format(c.getTime());
+    }
+
+    protected static String day(int days) {
+        return day(days, "yyyy-MM-dd");
     }
 
     protected static ITicketHttp http() {

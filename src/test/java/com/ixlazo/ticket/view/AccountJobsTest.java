@@ -23,14 +23,12 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.ixlazo.tcbase.TCBaseHelper;
 import com.ixlazo.ticket.R;
 import com.ixlazo.ticket.TicketTestBase;
-import com.ixlazo.ticket.apibean.AccountApiBean;
 import com.ixlazo.ticket.apibean.UserInfoApiBean;
 import com.ixlazo.ticket.apibean.UserInfoBean;
 import com.ixlazo.ticket.constants.LocalLoginConfig;
 import com.ixlazo.ticket.constants.LocalUserConfig;
 import com.ixlazo.ticket.customview.LoadingDialog;
 import com.ixlazo.ticket.helper.AliBaiChuanLoginHelper;
-import com.ixlazo.ticket.utils.TCUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -418,13 +416,6 @@ public class AccountJobsTest extends TicketTestBase {
                 RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})));
         LocalUserConfig.getInstance().updateUserInfo(answer.userinfo);
         return answer.userinfo;
-    }
-
-    private static AccountApiBean login(String phone, String password) {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("username", phone);
-        params.put("password", TCUtils.getMD5(password));
-        return TCBaseHelper.httpBody(http().login(params));
     }
 
     /** The stored user as the server gives it to the stored token. */

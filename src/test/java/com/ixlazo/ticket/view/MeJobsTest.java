@@ -24,21 +24,17 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.ixlazo.tcbase.TCBaseHelper;
 import com.ixlazo.ticket.R;
 import com.ixlazo.ticket.TicketTestBase;
-import com.ixlazo.ticket.apibean.AccountApiBean;
 import com.ixlazo.ticket.apibean.UpdateApiBean;
 import com.ixlazo.ticket.apibean.UserInfoApiBean;
 import com.ixlazo.ticket.constants.LocalConfig;
-import com.ixlazo.ticket.constants.LocalLoginConfig;
 import com.ixlazo.ticket.constants.LocalUserConfig;
 import com.ixlazo.ticket.constants.TCConstantsConfig;
 import com.ixlazo.ticket.customview.GamesDialog;
 import com.ixlazo.ticket.customview.ShareDialog;
 import com.ixlazo.ticket.customview.UpdateDialog;
-import com.ixlazo.ticket.helper.AliBaiChuanLoginHelper;
 import com.ixlazo.ticket.helper.UpdateHelper;
 import com.ixlazo.ticket.http.ITicketHttp;
 import com.ixlazo.ticket.other.MyAliBaiChuanReceiver;
-import com.ixlazo.ticket.utils.TCUtils;
 import com.ixlazo.ticket.wxapi.WXEntryActivity;
 
 import org.junit.Test;
@@ -122,7 +118,7 @@ public class MeJobsTest extends TicketTestBase {
 
     @Test
     public void myActivitiesListTheCollectedOnes() throws Exception {
-        login("13800000000", "123456");
+        loginAs(login("13800000000", "123456"));
         meTab().findViewById(R.id.rl_my_activity).performClick();
         final MyActivityActivity mine = next(MyActivityActivity.class);
         final RecyclerView list = (RecyclerView) mine.findViewById(R.id.rcv_list);
@@ -327,17 +323,5 @@ public class MeJobsTest extends TicketTestBase {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
-    /** Logs an existing account in as the login screen leaves it. */
-    private static void login(String phone, String password) {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("username", phone);
-        params.put("password", TCUtils.getMD5(password));
-        AccountApiBean account = TCBaseHelper.httpBody(http().login(params));
-        LocalLoginConfig.getInstance().token = account.token;
-        LocalLoginConfig.getInstance().commit();
-        LocalUserConfig.getInstance().updateUserInfo(account.user);
-        AliBaiChuanLoginHelper.getInstance().loginIMUser(account.user.im_username, account.user.im_password);
     }
 }

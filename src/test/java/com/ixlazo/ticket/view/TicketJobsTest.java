@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.ByteArrayOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
@@ -84,8 +83,8 @@ public class TicketJobsTest extends TicketTestBase {
         tap(main.findViewById(R.id.rb_main));
         waitFor(() -> texts(home.tvTitle).equals("共有3张车票"));
         assertEquals(1, home.vpContent.getCurrentItem());
-        assertEquals("天津南 | G101 | 南京南 | " + cardDay(1, "yyyy年MM月dd日 07:33开") + " | 全程901公里 | "
-                + cardDay(1, "MM月dd日 10:58到") + " | 5车 | " + LocalUserConfig.getInstance().phone + " 小李 | 海内存知己", texts(page()));
+        assertEquals("天津南 | G101 | 南京南 | " + day(1, "yyyy年MM月dd日 07:33开") + " | 全程901公里 | "
+                + day(1, "MM月dd日 10:58到") + " | 5车 | " + LocalUserConfig.getInstance().phone + " 小李 | 海内存知己", texts(page()));
         final ImageView avatar = (ImageView) page().findViewById(R.id.civ_avatar);
         waitFor(() -> avatar.getDrawable() instanceof SquaringDrawable);
     }
@@ -114,12 +113,12 @@ public class TicketJobsTest extends TicketTestBase {
 
         final EditTicketDialogFragment edit = editDialog();
         waitFor(() -> edit.stationEnd != null && edit.pvStationView != null);
-        assertEquals("北京南 | G101 | 上海虹桥 | " + cardDay(1, "yyyy年MM月dd日 07:00开") + " | 全程1318公里 | "
-                + cardDay(1, "MM月dd日 12:05到") + " | " + LocalUserConfig.getInstance().phone + " ", texts(edit.rlContent));
+        assertEquals("北京南 | G101 | 上海虹桥 | " + day(1, "yyyy年MM月dd日 07:00开") + " | 全程1318公里 | "
+                + day(1, "MM月dd日 12:05到") + " | " + LocalUserConfig.getInstance().phone + " ", texts(edit.rlContent));
         pick(edit, R.id.iv_start, "天津南");
         pick(edit, R.id.iv_end, "南京南");
-        assertTrue(texts(edit.rlContent).startsWith("天津南 | G101 | 南京南 | " + cardDay(1, "yyyy年MM月dd日 07:33开")
-                + " | 全程901公里 | " + cardDay(1, "MM月dd日 10:58到")));
+        assertTrue(texts(edit.rlContent).startsWith("天津南 | G101 | 南京南 | " + day(1, "yyyy年MM月dd日 07:33开")
+                + " | 全程901公里 | " + day(1, "MM月dd日 10:58到")));
         ((EditText) edit.getView().findViewById(R.id.tv_ancient_poetry)).setText("千里江陵一日还");
         tap(edit.getView().findViewById(R.id.tv_save_share));
         waitFor(() -> texts(home.tvTitle).equals("共有1张车票"));
@@ -138,7 +137,7 @@ public class TicketJobsTest extends TicketTestBase {
         tap(main.findViewById(R.id.tv_sms_tickets));
         TicketSmsDialog sms = (TicketSmsDialog) ShadowDialog.getLatestDialog();
         EditText content = (EditText) sms.findViewById(R.id.et_sms_content);
-        String monthDay = cardDay(0, "M月d日");
+        String monthDay = day(0, "M月d日");
         content.setText(String.format(YEARLESS_SMS, monthDay, "G101", "北京南"));
         assertEquals("已自动补充当前年份", latestToast());
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -350,16 +349,6 @@ public class TicketJobsTest extends TicketTestBase {
         GridView channels = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_share_channle);
         channels.performItemClick(channels.getChildAt(0), 0, 0);
         return latestToast();
-    }
-
-    private static String day(int days) {
-        return cardDay(days, "yyyy-MM-dd");
-    }
-
-    private static String cardDay(int days, String format) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, days);
-        return new SimpleDateFormat(format, Locale.CHINA).format(c.getTime());
     }
 
     private static void addTicket(String train, String from, String to, String leave, String arrive, String km, String signature) {

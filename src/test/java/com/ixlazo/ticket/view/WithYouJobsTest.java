@@ -39,12 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 
 import retrofit2.Call;
 
@@ -455,12 +452,6 @@ public class WithYouJobsTest extends TicketTestBase {
     }
 
     /** The day in days days, as yyyy-MM-dd. */
-    private static String day(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, days);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
-    }
-
     private static List<TribesApiBean.TribeBean> tribes(UserInfoBean me) {
         return TCBaseHelper.httpBody(http().getIMGetTribesById(me.id)).tribes;
     }
