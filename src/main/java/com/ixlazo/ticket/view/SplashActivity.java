@@ -66,8 +66,7 @@ public class SplashActivity extends TCBaseActivity<ISplashBiz> implements ISplas
             // A stored user id goes to the main screen; no id goes to login.
             if (StringUtils.isNotEmpty(LocalUserConfig.getInstance().id)) {
                 MainActivity.startMainActivity();
-                // The check is on username, but the login uses im_username.
-                if (StringUtils.isNotEmpty(LocalUserConfig.getInstance().username)
+                if (StringUtils.isNotEmpty(LocalUserConfig.getInstance().im_username)
                         && StringUtils.isNotEmpty(LocalUserConfig.getInstance().im_password)) {
                     AliBaiChuanLoginHelper.getInstance().loginIMUser(LocalUserConfig.getInstance().im_username,
                                                                      LocalUserConfig.getInstance().im_password);

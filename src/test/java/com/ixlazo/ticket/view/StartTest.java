@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.ixlazo.ticket.R;
 import com.ixlazo.ticket.TicketTestBase;
+import com.ixlazo.ticket.constants.LocalUserConfig;
+import com.ixlazo.ticket.helper.AliBaiChuanLoginHelper;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -16,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -35,10 +38,13 @@ public class StartTest extends TicketTestBase {
 
     @Test
     public void splashCountsDownToHomeWithStoredUser() {
+        // a stored user without a nickname, in a new process that has no IM session yet
         loginNewUser();
+        AliBaiChuanLoginHelper.getInstance().loginOutIMUser();
         show(launch(SplashActivity.class));
         MainActivity main = show(next(MainActivity.class));
         assertTrue(visible(main, "homeFragment"));
+        assertEquals(LocalUserConfig.getInstance().im_username, AliBaiChuanLoginHelper.getInstance().getYWIMKit().getIMCore().getLoginUserId());
     }
 
     @Test
