@@ -13,6 +13,7 @@ import com.ixlazo.tcbase.TCBaseHelper;
 import com.ixlazo.tcbase.moudles.log.L;
 import com.ixlazo.ticket.other.LocalEvent;
 
+import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
@@ -21,7 +22,8 @@ import java.util.Locale;
 
 /**
  * Finds the current city through the system location service and posts it as a LocalEvent
- * ("province city"). startLocation works again after destroy.
+ * ("province city"; a part the address lacks is left out). startLocation starts from the newest
+ * last known fix and works again after destroy.
  */
 public class AMapLocationHelper implements LocationListener {
 
@@ -44,12 +46,16 @@ public class AMapLocationHelper implements LocationListener {
     public void startLocation() {
         LocationManager locationManager = locationManager();
         try {
+            Location newest = null;
             for (String provider : locationManager.getProviders(true)) {
                 Location last = locationManager.getLastKnownLocation(provider);
-                if (last != null) {
-                    onLocationChanged(last);
+                if (last != null && (newest == null || last.getTime() > newest.getTime())) {
+                    newest = last;
                 }
                 locationManager.requestLocationUpdates(provider, 60000L, 100f, this, Looper.getMainLooper());
+            }
+            if (newest != null) {
+                onLocationChanged(newest);
             }
         } catch (SecurityException e) {
             L.e("location not permitted: " + e.getMessage());
@@ -70,7 +76,7 @@ public class AMapLocationHelper implements LocationListener {
                             .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                     if (addresses != null && !addresses.isEmpty()) {
                         LocalEvent localEvent = new LocalEvent();
-                        localEvent.localProvinceCity = addresses.get(0).getAdminArea() + " " + addresses.get(0).getLocality();
+                        localEvent.localProvinceCity = StringUtils.trim(StringUtils.join(new String[]{addresses.get(0).getAdminArea(), addresses.get(0).getLocality()}, " "));
                         EventBus.getDefault().post(localEvent);
                     }
                 } catch (IOException e) {

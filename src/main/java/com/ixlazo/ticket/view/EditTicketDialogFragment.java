@@ -261,11 +261,10 @@ public class EditTicketDialogFragment extends TCBaseDialogFragment<IEditTicketBi
 
     @OnClick(R.id.tv_save_share)
     public void saveShare(View view) {
-        // Unlike save, this does not clamp the distance, so a start after the end stores a
-        // negative value. The content area is drawn into a bitmap at its current size, so it must
+        // The content area is drawn into a bitmap at its current size, so it must
         // already be laid out, or createBitmap fails on a zero size.
         if (stationStart != null && stationEnd != null) {
-            ticketAppBean.distance = (stationEnd.distance - stationStart.distance);
+            ticketAppBean.distance = stationEnd.distance - stationStart.distance < 0 ? 0 : (stationEnd.distance - stationStart.distance);
             Bitmap bitmap = Bitmap.createBitmap(rlContent.getWidth(), rlContent.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             rlContent.draw(canvas);

@@ -119,12 +119,15 @@ public class TicketJobsTest extends TicketTestBase {
         pick(edit, R.id.iv_end, "南京南");
         assertTrue(texts(edit.rlContent).startsWith("天津南 | G101 | 南京南 | " + day(1, "yyyy年MM月dd日 07:33开")
                 + " | 全程901公里 | " + day(1, "MM月dd日 10:58到")));
+        // an end before the start is kept with a toast; its distance is stored as 0, not -901
+        pick(edit, R.id.iv_start, "南京南");
+        pick(edit, R.id.iv_end, "天津南");
         ((EditText) edit.getView().findViewById(R.id.tv_ancient_poetry)).setText("千里江陵一日还");
         tap(edit.getView().findViewById(R.id.tv_save_share));
         waitFor(() -> texts(home.tvTitle).equals("共有1张车票"));
         assertFalse(edit.isAdded());
         TicketBean saved = serverTickets().get(0);
-        assertEquals("G101 天津南 南京南 " + day(1) + " 07:33 " + day(1) + " 10:58 901.0 千里江陵一日还", saved.train_num + " "
+        assertEquals("G101 南京南 天津南 " + day(1) + " 11:01 " + day(1) + " 07:31 0.0 千里江陵一日还", saved.train_num + " "
                 + saved.starting_station + " " + saved.terminal_station + " " + saved.departure_time + " " + saved.arrival_time
                 + " " + saved.distance + " " + saved.signature);
         assertEquals("分享成功", shareToFirstChannel());
@@ -223,9 +226,18 @@ public class TicketJobsTest extends TicketTestBase {
         location.simulateLocation(at(31.2));
         settle();
         assertEquals("北京市 北京市", texts(home.tvCurrentLocal));
+        // on resume the newest last known fix wins over an older one of another provider
+        Location older = at(23.1);
+        older.setProvider(LocationManager.NETWORK_PROVIDER);
+        older.setTime(System.currentTimeMillis() - 60000L);
+        location.simulateLocation(older);
         controller.resume();
-        location.simulateLocation(at(23.1));
-        waitFor(() -> texts(home.tvCurrentLocal).equals("广东省 广州市"));
+        waitFor(() -> texts(home.tvCurrentLocal).equals("上海市 上海市"));
+        settle();
+        assertEquals("上海市 上海市", texts(home.tvCurrentLocal));
+        // a province without a city shows the province alone
+        location.simulateLocation(at(15.0));
+        waitFor(() -> texts(home.tvCurrentLocal).equals("青海省"));
     }
 
     @Test
@@ -294,8 +306,8 @@ public class TicketJobsTest extends TicketTestBase {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             Address address = new Address(Locale.CHINA);
-            address.setAdminArea(latitude > 35 ? "北京市" : latitude > 30 ? "上海市" : "广东省");
-            address.setLocality(latitude > 35 ? "北京市" : latitude > 30 ? "上海市" : "广州市");
+            address.setAdminArea(latitude > 35 ? "北京市" : latitude > 30 ? "上海市" : latitude > 20 ? "广东省" : "青海省");
+            address.setLocality(latitude > 35 ? "北京市" : latitude > 30 ? "上海市" : latitude > 20 ? "广州市" : null);
             return Collections.singletonList(address);
         }
     }
