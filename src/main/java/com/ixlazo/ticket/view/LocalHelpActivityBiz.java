@@ -83,9 +83,6 @@ class LocalHelpActivityBiz extends TCBaseBiz<ILocalHelpActivity> implements ILoc
             Call<AidsApiBean> call = http(ITicketHttp.class).getAids(stringObjectHashMap);
             AidsApiBean body = httpBody(call);
             hasNext = body.has_next;
-            // The item list is replaced before the emptiness check, but setData is called only
-            // when items exist. An empty result therefore leaves the old list on screen until the
-            // next setData call.
             itemList = new ArrayList<>();
             if (body.aids != null && body.aids.size() > 0) {
 
@@ -108,8 +105,8 @@ class LocalHelpActivityBiz extends TCBaseBiz<ILocalHelpActivity> implements ILoc
                     isFirst = false;
                     itemList.add(withYouItemBean);
                 }
-                setData();
             }
+            setData();
         } finally {
             ui().setlistRefreshing(false);
         }

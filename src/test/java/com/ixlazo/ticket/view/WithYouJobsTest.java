@@ -203,6 +203,9 @@ public class WithYouJobsTest extends TicketTestBase {
         post(author, 2, "求助：到站帮忙搬行李", 10);
         help.onRefresh();
         shows(list(help), "求助：到站帮忙搬行李 | 0 | " + author.user.username + " | 未知 | 费用3元 | 求助：谁有多余的口罩");
+        // a type the server has no posts of leaves the header alone
+        help.changeTag(0);
+        waitFor(() -> help.recyclerAdapter().getItemCount() == 1);
     }
 
     /** Position 0 is bound as the header: posts that come before the banner (or without one) must not land there. */
