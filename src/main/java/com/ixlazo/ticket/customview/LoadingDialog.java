@@ -18,7 +18,7 @@ public class LoadingDialog extends BaseDialog {
 
     @Override
     protected int getDialogStyleId() {
-        return 0;
+        return R.style.TCLoadingDialog;
     }
 
     @Override
