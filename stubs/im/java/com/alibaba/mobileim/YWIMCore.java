@@ -20,7 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the Alibaba IM SDK class of this name: one account's IM session, held in memory.
  * It keeps the login state, the conversations (one store serves as conversation service and
- * manager) and the members of the tribes this user has opened; it is also its own tribe service.
+ * manager); it is also its own tribe service. The members of each tribe (whoever opened its chat)
+ * are kept for as long as the process runs, as the IM server keeps them.
  */
 public class YWIMCore implements YWAccount, IYWTribeService {
     private final String userId;
@@ -29,7 +30,7 @@ public class YWIMCore implements YWAccount, IYWTribeService {
     private final List<IYWConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private final YWConversationManager conversations = new YWConversationManager();
     private final YWContactManager contactManager = new YWContactManager();
-    private final Map<Long, List<YWTribeMember>> tribeMembers = new HashMap<>();
+    private static final Map<Long, List<YWTribeMember>> tribeMembers = new HashMap<>();
 
     YWIMCore(String userId, String appKey) {
         this.userId = userId;
@@ -83,25 +84,27 @@ public class YWIMCore implements YWAccount, IYWTribeService {
     }
 
     /** Adds the logged-in user to the tribe's members (done when its chat is opened). */
-    public synchronized void joinTribe(long tribeId) {
-        List<YWTribeMember> members = tribeMembers.get(tribeId);
-        if (members == null) {
-            members = new ArrayList<>();
-            tribeMembers.put(tribeId, members);
-        }
-        for (YWTribeMember member : members) {
-            if (TextUtils.equals(member.getUserId(), userId)) {
-                return;
+    public void joinTribe(long tribeId) {
+        synchronized (tribeMembers) {
+            List<YWTribeMember> members = tribeMembers.get(tribeId);
+            if (members == null) {
+                members = new ArrayList<>();
+                tribeMembers.put(tribeId, members);
             }
+            for (YWTribeMember member : members) {
+                if (TextUtils.equals(member.getUserId(), userId)) {
+                    return;
+                }
+            }
+            members.add(new YWTribeMember(userId, appKey));
         }
-        members.add(new YWTribeMember(userId, appKey));
     }
 
     /** Answers at once, on the calling thread, with the members known for the tribe. */
     @Override
     public void getMembersFromServer(IWxCallback callback, long tribeId) {
         List<YWTribeMember> members;
-        synchronized (this) {
+        synchronized (tribeMembers) {
             List<YWTribeMember> known = tribeMembers.get(tribeId);
             members = known == null ? new ArrayList<YWTribeMember>() : new ArrayList<>(known);
         }

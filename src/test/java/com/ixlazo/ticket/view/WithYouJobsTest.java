@@ -48,6 +48,7 @@ import retrofit2.Call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,7 +129,7 @@ public class WithYouJobsTest extends TicketTestBase {
         WxChattingActvity chat = next(WxChattingActvity.class);
         assertEquals(tribes(me).get(2).id, chat.getIntent().getLongExtra("extraTribeId", 0));
         send(chat, "同车的朋友好");
-        assertTrue(texts(chat.getWindow().getDecorView()).startsWith(me.im_username + ": 同车的朋友好"));
+        assertTrue(texts(chat.getWindow().getDecorView()).startsWith(str(R.string.tribe_members) + " | " + me.im_username + ": 同车的朋友好"));
     }
 
     @Test
@@ -359,20 +360,28 @@ public class WithYouJobsTest extends TicketTestBase {
     }
 
     @Test
-    public void tribeMembersAreListedAndOpenAChat() {
-        UserInfoBean me = loginNewUser();
+    public void tribeChatListsTheMembersWhoJoinedAndOpensAChatWithOne() {
+        // a traveller who joined the group by opening its chat, then logged out, stays a member
+        UserInfoBean first = loginNewUser();
         saveTicket("Z98", "北京西", "广州", 3);
-        long tribe = tribes(me).get(2).id;
-        // opening the tribe chat makes this user a member in the IM stand-in
+        long tribe = tribes(first).get(2).id;
         AliBaiChuanCattingHelper.getInstance().starttCattingForTribeId(RuntimeEnvironment.getApplication(), tribe);
         next(WxChattingActvity.class);
-        TribesPeopleActivity.startTribesPeopleActivity(tribe, str(R.string.group_together));
+        UserInfoBean me = loginNewUser();
+        saveTicket("Z98", "北京西", "广州", 3);
+        assertEquals(tribe, tribes(me).get(2).id);
+        AliBaiChuanCattingHelper.getInstance().starttCattingForTribeId(RuntimeEnvironment.getApplication(), tribe);
+        WxChattingActvity tribeChat = next(WxChattingActvity.class);
+        tap(tribeChat.getWindow().getDecorView(), str(R.string.tribe_members));
         TribesPeopleActivity people = next(TribesPeopleActivity.class);
-        assertEquals(str(R.string.group_together) + "—群成员 | " + me.im_username, texts(people.getWindow().getDecorView()));
-        tap(people.getWindow().getDecorView(), me.im_username);
+        assertEquals(str(R.string.chat_room) + "—群成员 | " + first.im_username + " | " + me.im_username,
+                texts(people.getWindow().getDecorView()));
+        tap(people.getWindow().getDecorView(), first.im_username);
         WxChattingActvity chat = next(WxChattingActvity.class);
-        assertEquals(me.im_username, chat.getIntent().getStringExtra("extraUserId"));
+        assertEquals(first.im_username, chat.getIntent().getStringExtra("extraUserId"));
         assertEquals(TCConstantsConfig.IM_APP_KEY, chat.getIntent().getStringExtra("extraAppKey"));
+        // a chat with one person has no members entry
+        assertNull(find(chat.getWindow().getDecorView(), str(R.string.tribe_members)));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -516,8 +525,8 @@ public class WithYouJobsTest extends TicketTestBase {
 
     private static WxChattingActvity send(WxChattingActvity chat, String text) {
         ViewGroup layout = (ViewGroup) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) layout.getChildAt(1)).setText(text);
-        click(layout.getChildAt(2));
+        ((EditText) layout.getChildAt(layout.getChildCount() - 2)).setText(text);
+        click(layout.getChildAt(layout.getChildCount() - 1));
         return chat;
     }
 

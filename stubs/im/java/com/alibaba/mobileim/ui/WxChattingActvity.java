@@ -25,7 +25,7 @@ import com.alibaba.mobileim.utility.UserContext;
 /**
  * Stand-in for the Alibaba IM SDK chat screen of this name (spelled so): a plain screen built in
  * code. It opens the conversation the kit's intent names (a tribe chat also makes the user a
- * member) and sends text into it.
+ * member and shows the kit's custom view) and sends text into it.
  */
 public class WxChattingActvity extends Activity {
     private YWConversationManager conversations;
@@ -47,8 +47,9 @@ public class WxChattingActvity extends Activity {
         loginUserId = core.getLoginUserId();
         conversations = core.getConversationService();
         String title;
+        long tribeId = 0;
         if (intent.getIntExtra("conversationType", -1) == YWConversationType.Tribe.getValue()) {
-            long tribeId = intent.getLongExtra("extraTribeId", 0);
+            tribeId = intent.getLongExtra("extraTribeId", 0);
             core.joinTribe(tribeId);
             title = String.valueOf(tribeId);
             conversation = conversations.openConversation("tribe:" + tribeId, null);
@@ -61,6 +62,10 @@ public class WxChattingActvity extends Activity {
 
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
+        // a tribe chat shows the app's own view above the lines (YWUIAPI.showCustomView)
+        if (tribeId != 0 && kit.getCustomView() != null) {
+            layout.addView(kit.getCustomView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
         linesView = new TextView(this);
         linesView.setGravity(Gravity.BOTTOM);
         linesView.setMovementMethod(new ScrollingMovementMethod());
