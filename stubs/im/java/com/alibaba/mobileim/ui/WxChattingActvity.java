@@ -47,9 +47,9 @@ public class WxChattingActvity extends Activity {
         loginUserId = core.getLoginUserId();
         conversations = core.getConversationService();
         String title;
-        long tribeId = 0;
-        if (intent.getIntExtra("conversationType", -1) == YWConversationType.Tribe.getValue()) {
-            tribeId = intent.getLongExtra("extraTribeId", 0);
+        boolean tribe = intent.getIntExtra("conversationType", -1) == YWConversationType.Tribe.getValue();
+        if (tribe) {
+            long tribeId = intent.getLongExtra("extraTribeId", 0);
             core.joinTribe(tribeId);
             title = String.valueOf(tribeId);
             conversation = conversations.openConversation("tribe:" + tribeId, null);
@@ -63,7 +63,7 @@ public class WxChattingActvity extends Activity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         // a tribe chat shows the app's own view above the lines (YWUIAPI.showCustomView)
-        if (tribeId != 0 && kit.getCustomView() != null) {
+        if (tribe && kit.getCustomView() != null) {
             layout.addView(kit.getCustomView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         linesView = new TextView(this);
