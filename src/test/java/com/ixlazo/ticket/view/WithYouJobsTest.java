@@ -371,7 +371,9 @@ public class WithYouJobsTest extends TicketTestBase {
         saveTicket("Z98", "北京西", "广州", 3);
         assertEquals(tribe, tribes(me).get(2).id);
         AliBaiChuanCattingHelper.getInstance().starttCattingForTribeId(RuntimeEnvironment.getApplication(), tribe);
-        WxChattingActvity tribeChat = next(WxChattingActvity.class);
+        // the chat screen is created again (the phone turned) and still shows the entry
+        WxChattingActvity tribeChat = Robolectric.buildActivity(WxChattingActvity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().recreate().get();
         tap(tribeChat.getWindow().getDecorView(), str(R.string.tribe_members));
         TribesPeopleActivity people = next(TribesPeopleActivity.class);
         assertEquals(str(R.string.chat_room) + "—群成员 | " + first.im_username + " | " + me.im_username,

@@ -64,6 +64,10 @@ public class WxChattingActvity extends Activity {
         layout.setOrientation(LinearLayout.VERTICAL);
         // a tribe chat shows the app's own view above the lines (YWUIAPI.showCustomView)
         if (tribe && kit.getCustomView() != null) {
+            // a chat screen created again takes the view from the one it replaces
+            if (kit.getCustomView().getParent() != null) {
+                ((ViewGroup) kit.getCustomView().getParent()).removeView(kit.getCustomView());
+            }
             layout.addView(kit.getCustomView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         linesView = new TextView(this);
