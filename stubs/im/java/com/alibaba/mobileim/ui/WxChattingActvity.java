@@ -63,12 +63,13 @@ public class WxChattingActvity extends Activity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         // a tribe chat shows the app's own view above the lines (YWUIAPI.showCustomView)
-        if (tribe && kit.getCustomView() != null) {
+        View custom = kit.getCustomView();
+        if (tribe && custom != null) {
             // a chat screen created again takes the view from the one it replaces
-            if (kit.getCustomView().getParent() != null) {
-                ((ViewGroup) kit.getCustomView().getParent()).removeView(kit.getCustomView());
+            if (custom.getParent() != null) {
+                ((ViewGroup) custom.getParent()).removeView(custom);
             }
-            layout.addView(kit.getCustomView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layout.addView(custom, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         linesView = new TextView(this);
         linesView.setGravity(Gravity.BOTTOM);
