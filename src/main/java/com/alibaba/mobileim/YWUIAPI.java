@@ -462,11 +462,11 @@ public class YWUIAPI implements DumpCenter.IDumpListener {
         if (!mPrepared) {
             throw new IllegalStateException("必须先调用prepare方法");
         }
-        // With a null mType the contacts list is the open variant. Otherwise it is the TB variant,
-        // even when mType is open.
+        // A null or open mType gives the open contacts list, as getContactsFragmentClass does for
+        // open; any other type gives the TB variant.
         ContactsFragment contactFragment = null;
         Bundle bundle = new Bundle();
-        if (mType == null) {
+        if (mType == null || mType == YWAccountType.open) {
             bundle.putInt(YWAccountType.class.getSimpleName(), YWAccountType.open.getValue());
             contactFragment = new OpenContactsFragment();
         } else {
@@ -583,10 +583,9 @@ public class YWUIAPI implements DumpCenter.IDumpListener {
     public Fragment getConversationFragment() {
         Fragment conversationFragment = null;
         Bundle in = new Bundle();
-        // With a null mType the list is the open variant. Any non-null mType, including open,
-        // gives the TB fragment. The Class getters below instead return the open class only for
-        // open.
-        if (mType == null) {
+        // A null or open mType gives the open list, as getConversationFragmentClass does for open;
+        // any other type gives the TB fragment.
+        if (mType == null || mType == YWAccountType.open) {
             in.putInt("YWAccountType", YWAccountType.open.getValue());
             conversationFragment = new OpenConversationFragment();
         } else {

@@ -43,9 +43,8 @@ public class AliBaiChuanPushBackHelper {
             @Override
             public void onFailed(String s, String s1) {
                 L.e(s + "----" + s1);
-                // The flag is set even when the call fails, but it is not committed here, so it
-                // may not persist across restarts.
-                LocalConfig.getInstance().isClosePush = true;
+                // The setting failed, so pushes are not muted.
+                LocalConfig.getInstance().isClosePush = false;
                 TCBaseHelper.toast().show("免打扰设置失败");
             }
         });

@@ -47,8 +47,8 @@ public class TCShareHelper {
             }else if(share_media.equals(SHARE_MEDIA.SINA)){
                 params = "location=weibo&dev=android";
             }
-            // A URL with an empty query, such as "a?", has no parameter names, so it falls to the
-            // else branch and becomes "a??" followed by the params.
+            // A URL with an empty query, such as "a?", has no parameter names; it takes the params
+            // after its own "?".
             if (uri.getQueryParameterNames() != null && uri.getQueryParameterNames().size() > 0) {
                if(url.endsWith("?")){
                    url+=params;
@@ -56,8 +56,8 @@ public class TCShareHelper {
                    url += "&" + params;
                }
             }else{
-                // Any other platform leaves params empty, so this appends only "?".
-                url += "?" + params;
+                // Any other platform leaves params empty, so this adds at most a "?".
+                url += (url.endsWith("?") ? "" : "?") + params;
             }
             shareAction.withTargetUrl(url);
         } else {

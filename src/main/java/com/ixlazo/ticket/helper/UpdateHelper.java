@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
 
 import com.ixlazo.tcbase.TCBaseHelper;
 import com.ixlazo.ticket.apibean.UpdateApiBean;
@@ -75,9 +76,13 @@ public class UpdateHelper {
             TCBaseHelper.mainLooper().execute(new Runnable() {
                 @Override
                 public void run() {
-                    // The current activity is read when the dialog is posted, and it may be null
-                    // by then.
-                    UpdateDialog updateDialog = new UpdateDialog(TCBaseHelper.screenHelper().getCurrentActivity(), updateApiBean.version);
+                    // The current activity is read when the dialog is posted; with none left
+                    // there is nothing to show it on.
+                    FragmentActivity activity = TCBaseHelper.screenHelper().getCurrentActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    UpdateDialog updateDialog = new UpdateDialog(activity, updateApiBean.version);
                     updateDialog.show();
                 }
             });

@@ -1,7 +1,7 @@
 package com.ixlazo.ticket.utils;
 
 public class TCStringUtils {
-    public static final String PHONEEXP = "^[1][3-8]+\\d{9}";
+    public static final String PHONEEXP = "^[1][3-8]\\d{9}";
 
     public static Boolean isPhone(String phone){
        return phone.matches(PHONEEXP);

@@ -38,6 +38,7 @@ import com.ixlazo.ticket.other.MyAliBaiChuanReceiver;
 import com.ixlazo.ticket.wxapi.WXEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -223,6 +224,23 @@ public class MeJobsTest extends TicketTestBase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().endsWith("/" + id));
+    }
+
+    @Test
+    public void updateAnswerAfterTheMainScreenClosedShowsNothing() {
+        // the check waits on the HTTP pool (one thread) until the screen is gone
+        CountDownLatch closed = new CountDownLatch(1);
+        TCBaseHelper.threadPoolHelper().getHttpExecutorService().execute(() -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        closed.countDown();
+        awaitHttp();
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.mobileim.YWIMKit;
 import com.alibaba.mobileim.ui.WxChattingActvity;
 import com.ixlazo.tcbase.TCBaseHelper;
 import com.ixlazo.tcbase.core.TCBaseProxy;
@@ -25,6 +26,7 @@ import com.ixlazo.ticket.constants.TCConstantsConfig;
 import com.ixlazo.ticket.customview.PeopleDialog;
 import com.ixlazo.ticket.customview.ShareDialog;
 import com.ixlazo.ticket.helper.AliBaiChuanCattingHelper;
+import com.ixlazo.ticket.helper.AliBaiChuanLoginHelper;
 import com.ixlazo.ticket.view.adapter.localhelpadapterholder.ItemHolder;
 import com.ixlazo.ticket.view.model.localhelpBean.LocalHelpHeaderBean;
 import com.ixlazo.ticket.view.model.localhelpBean.LocalHelpItemBean;
@@ -173,6 +175,8 @@ public class WithYouJobsTest extends TicketTestBase {
     @Test
     public void recentChatRowContinuesTheChat() {
         UserInfoBean me = loginNewUser();
+        YWIMKit kit = AliBaiChuanLoginHelper.getInstance().getYWIMKit();
+        assertEquals(kit.getConversationFragmentClass(), kit.getConversationFragment().getClass());
         send(chat("tc10001"), "在吗");
         WithYouFragment tab = openWithYou();
         shows(tab.getView(), "在吗");
