@@ -180,6 +180,10 @@ public class TicketJobsTest extends TicketTestBase {
     @Test
     public void deleteTicketOnlyWhenConfirmed() {
         loginNewUser();
+        openHome();
+        // the page shown while there is no ticket has none to delete
+        waitFor(() -> texts(home.tvTitle).equals("还没有车票"));
+        assertFalse(page().performLongClick());
         addTicket("G101", "北京南", "上海虹桥", day(1) + " 07:00", day(1) + " 12:05", "1318", "");
         addTicket("D2205", "上海虹桥", "杭州东", day(2) + " 08:15", day(2) + " 09:12", "159", "");
         openHome();

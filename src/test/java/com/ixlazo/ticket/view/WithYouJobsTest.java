@@ -2,19 +2,23 @@ package com.ixlazo.ticket.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.YWIMKit;
 import com.alibaba.mobileim.ui.WxChattingActvity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.ixlazo.tcbase.TCBaseHelper;
 import com.ixlazo.tcbase.core.TCBaseProxy;
+import com.ixlazo.tcbase.view.adapter.recycleview.TCBaseRVAdapter;
 import com.ixlazo.ticket.R;
 import com.ixlazo.ticket.TicketTestBase;
 import com.ixlazo.ticket.apibean.AccountApiBean;
@@ -27,24 +31,37 @@ import com.ixlazo.ticket.customview.PeopleDialog;
 import com.ixlazo.ticket.customview.ShareDialog;
 import com.ixlazo.ticket.helper.AliBaiChuanCattingHelper;
 import com.ixlazo.ticket.helper.AliBaiChuanLoginHelper;
+import com.ixlazo.ticket.view.adapter.MyTribeAdapter;
+import com.ixlazo.ticket.view.adapter.MyWindowAdapter;
+import com.ixlazo.ticket.view.adapter.TribesPeopleAdapter;
+import com.ixlazo.ticket.view.adapter.WithYouAdapter;
 import com.ixlazo.ticket.view.adapter.localhelpadapterholder.ItemHolder;
+import com.ixlazo.ticket.view.model.ActivityItemBean;
+import com.ixlazo.ticket.view.model.MyConversationItemBean;
+import com.ixlazo.ticket.view.model.MyTribeItemBean;
 import com.ixlazo.ticket.view.model.localhelpBean.LocalHelpHeaderBean;
 import com.ixlazo.ticket.view.model.localhelpBean.LocalHelpItemBean;
 import com.ixlazo.ticket.view.model.withyouBean.WithYouGroupBean;
 import com.ixlazo.ticket.view.model.withyouBean.WithYouHelpBean;
 import com.ixlazo.ticket.view.model.withyouBean.WithYouInterestBean;
+import com.ixlazo.ticket.view.model.withyouBean.WithYouPeopleBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 
 import static org.junit.Assert.assertEquals;
@@ -390,7 +407,63 @@ public class WithYouJobsTest extends TicketTestBase {
         assertNull(find(chat.getWindow().getDecorView(), str(R.string.tribe_members)));
     }
 
+    /** A row bound again, to an item without picture or texts, shows nothing of the one it showed before. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReboundRowShowsNothingOfItsPreviousItem() {
+        loginNewUser();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        String photo = TCBaseHelper.httpBody(http().profileAvatar(RequestBody.create(MediaType.parse("image/jpeg"),
+                jpeg.toByteArray()))).userinfo.avatar;
+
+        MyTribeItemBean tribe = new MyTribeItemBean();
+        tribe.name = "遇见再出发";
+        tribe.content = "北京南";
+        tribe.time = day(2);
+        assertEquals("", texts(rebound(new MyTribeAdapter(null), 0, tribe, new MyTribeItemBean())));
+
+        ActivityItemBean activity = new ActivityItemBean();
+        activity.name = "车厢读书会";
+        activity.imgUrl = photo;
+        View window = rebound(new MyWindowAdapter(null), 0, activity, new ActivityItemBean());
+        assertEquals("", texts(window));
+        assertNull(((ImageView) window.findViewById(R.id.iv_img)).getDrawable());
+
+        MyConversationItemBean member = new MyConversationItemBean();
+        member.name = "tc10001";
+        member.avatar = photo;
+        View row = rebound(new TribesPeopleAdapter(null), R.id.civ_avatar, member, new MyConversationItemBean());
+        assertEquals("", texts(row));
+        assertFalse(((ImageView) row.findViewById(R.id.civ_avatar)).getDrawable() instanceof GlideDrawable);
+
+        WithYouPeopleBean person = new WithYouPeopleBean();
+        person.name = "旅行者小王";
+        person.content = "你好";
+        person.time = "08:00";
+        assertEquals("", texts(rebound(new WithYouAdapter(null), 0, person, new WithYouPeopleBean())));
+
+        WithYouGroupBean group = new WithYouGroupBean();
+        group.titleRes = R.drawable.avatar_default;
+        View plain = rebound(new WithYouAdapter(null), 0, group, new WithYouGroupBean());
+        assertNull(((TextView) plain.findViewById(R.id.group_name)).getCompoundDrawables()[0]);
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** A new row of adapter bound to first, once the picture in view picture (if not 0) has loaded, then to then. */
+    @SuppressWarnings("unchecked")
+    private static View rebound(TCBaseRVAdapter adapter, int picture, Object first, Object then) {
+        adapter.setItems(Arrays.asList(first, then));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        if (picture != 0) {
+            waitFor(() -> ((ImageView) row.itemView.findViewById(picture)).getDrawable() instanceof GlideDrawable);
+        }
+        adapter.onBindViewHolder(row, 1);
+        settle();
+        return row.itemView;
+    }
 
     /** Waits until view shows each of the texts. */
     private static void shows(View view, String... parts) {

@@ -218,10 +218,11 @@ public class HomeAdapter extends PagerAdapter implements View.OnClickListener, V
 
     @Override
     public boolean onLongClick(View v) {
-        // Deleting asks for confirmation first. The request then runs on the HTTP executor, not
-        // the UI thread, and only a successful result reloads the tickets through IHomeBiz.
+        // Deleting asks for confirmation first, and only on a page with a ticket. The request then
+        // runs on the HTTP executor, not the UI thread, and only a successful result reloads the
+        // tickets through IHomeBiz.
         final int postion = (int) v.getTag();
-        if (arrayList != null && arrayList.size() > postion) {
+        if (arrayList != null && arrayList.size() > postion && arrayList.get(postion).ticketAppBean != null) {
             ConfirmCancleDialog confirmCancleDialog = new ConfirmCancleDialog(TCBaseHelper.screenHelper().getCurrentActivity(), TCBaseHelper.getInstance().getString(R.string.delete_ticket), new ConfirmCancleDialog.CallBack() {
                 @Override
                 public boolean confirm() {

@@ -55,18 +55,23 @@ public class MyTribeAdapter extends TCBaseRVAdapter<MyTribeItemBean,MyTribeAdapt
         public void bindData(MyTribeItemBean mMyTribeItemBean, int position) {
             this.myTribeItemBean = mMyTribeItemBean;
 
-            // Empty fields keep the old text, so a recycled holder can show a value from its
-            // previous item.
+            // Empty fields clear the text, so a recycled holder shows nothing of its previous item.
             if(StringUtils.isNotEmpty(mMyTribeItemBean.name)){
                 tvName.setText(mMyTribeItemBean.name);
+            }else {
+                tvName.setText("");
             }
 
             if (StringUtils.isNotEmpty(mMyTribeItemBean.content)){
                 tvContent.setText(mMyTribeItemBean.content);
+            }else {
+                tvContent.setText("");
             }
 
             if(StringUtils.isNotEmpty(mMyTribeItemBean.time)){
                 tvTime.setText(mMyTribeItemBean.time);
+            }else {
+                tvTime.setText("");
             }
 
 

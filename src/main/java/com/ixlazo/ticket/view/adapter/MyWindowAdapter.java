@@ -44,14 +44,19 @@ public class MyWindowAdapter extends TCBaseRVAdapter<ActivityItemBean,MyWindowAd
         @Override
         public void bindData(ActivityItemBean mActivityItemBean, int position) {
 
-            // A missing image URL or name leaves the holder's previous image and text in place
-            // when recycled.
+            // A missing image URL or name clears the image (and its pending load) or the text,
+            // so a recycled holder shows nothing of its previous item.
             if(StringUtils.isNotEmpty(mActivityItemBean.imgUrl)){
                 Glide.with(TCBaseHelper.getInstance()).load(mActivityItemBean.imgUrl).placeholder(R.drawable.avatar_default).error(R.drawable.avatar_default).dontAnimate().into(ivImg);
+            }else {
+                Glide.clear(ivImg);
+                ivImg.setImageDrawable(null);
             }
 
             if(StringUtils.isNotEmpty(mActivityItemBean.name)) {
                 tvContent.setText(mActivityItemBean.name);
+            }else {
+                tvContent.setText("");
             }
 
         }

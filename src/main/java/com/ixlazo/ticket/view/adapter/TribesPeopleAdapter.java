@@ -56,7 +56,7 @@ public class TribesPeopleAdapter extends TCBaseRVAdapter<MyConversationItemBean,
         @Override
         public void bindData(MyConversationItemBean myConversationItemBean,int position) {
             this.myConversationItemBean = myConversationItemBean;
-            // An empty avatar skips the load, so a recycled view keeps the previous row's image.
+            // An empty avatar cancels the previous row's load and shows the default image.
             if(StringUtils.isNotEmpty(myConversationItemBean.avatar)){
                 Glide.with(itemView.getContext())
                         .load(myConversationItemBean.avatar)
@@ -64,10 +64,15 @@ public class TribesPeopleAdapter extends TCBaseRVAdapter<MyConversationItemBean,
                         .error(R.drawable.avatar_default)
                         .dontAnimate()
                         .into(civAvatar);
+            }else {
+                Glide.clear(civAvatar);
+                civAvatar.setImageResource(R.drawable.avatar_default);
             }
-            // An empty name leaves the previous text in place on a recycled view.
+            // An empty name clears the previous row's text on a recycled view.
             if(StringUtils.isNotEmpty(myConversationItemBean.name)){
                 tvName.setText(myConversationItemBean.name);
+            }else {
+                tvName.setText("");
             }
 
         }

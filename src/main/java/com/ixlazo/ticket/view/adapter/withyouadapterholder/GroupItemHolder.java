@@ -54,6 +54,8 @@ public class GroupItemHolder extends TCBaseHolder<WithYouGroupBean> {
             Drawable drawable = TCBaseHelper.getInstance().getResources().getDrawable(data.titleRes);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             groupName.setCompoundDrawables(drawable, null, null, null);
+        } else {
+            groupName.setCompoundDrawables(null, null, null, null);
         }
     }
 

@@ -67,12 +67,16 @@ public class InterestItemHolder extends TCBaseHolder<WithYouInterestBean> {
     @Override
     public void bindData(WithYouInterestBean withYouInterestBean, int position) {
         this.mWithYouInterestBean = withYouInterestBean;
+        Glide.clear(ivAvatar1);
         ivAvatar1.setImageBitmap(null);
         tvName1.setText("");
+        Glide.clear(ivAvatar2);
         ivAvatar2.setImageBitmap(null);
         tvName2.setText("");
+        Glide.clear(ivAvatar3);
         ivAvatar3.setImageBitmap(null);
         tvName3.setText("");
+        Glide.clear(ivAvatar4);
         ivAvatar4.setImageBitmap(null);
         tvName4.setText("");
         // A null or empty list shows the empty text instead of the four slots.

@@ -62,8 +62,8 @@ public class PeopleItemHolder extends TCBaseHolder<WithYouPeopleBean> {
         } else {
             rlContent.setVisibility(View.VISIBLE);
             tvEmpty.setVisibility(View.GONE);
-            // An empty avatar is set straight to the default image rather than going through
-            // Glide.
+            // An empty avatar cancels the previous row's load and is set straight to the default
+            // image rather than going through Glide.
             if (StringUtils.isNotEmpty(withYouPeopleBean.avatar)) {
                 Glide.with(itemView.getContext())
                         .load(withYouPeopleBean.avatar)
@@ -72,20 +72,27 @@ public class PeopleItemHolder extends TCBaseHolder<WithYouPeopleBean> {
                         .dontAnimate()
                         .into(civAvatar);
             } else {
+                Glide.clear(civAvatar);
                 civAvatar.setImageResource(R.drawable.avatar_default);
             }
-            // Empty name, content or time leave the text view untouched, so a recycled holder can
-            // still show the previous row's value.
+            // Empty name, content or time clear the text view, so a recycled holder shows nothing
+            // of the previous row.
             if (StringUtils.isNotEmpty(withYouPeopleBean.name)) {
                 tvName.setText(withYouPeopleBean.name);
+            } else {
+                tvName.setText("");
             }
 
             if (StringUtils.isNotEmpty(withYouPeopleBean.content)) {
                 tvContent.setText(withYouPeopleBean.content);
+            } else {
+                tvContent.setText("");
             }
 
             if (StringUtils.isNotEmpty(withYouPeopleBean.time)) {
                 tvTime.setText(withYouPeopleBean.time);
+            } else {
+                tvTime.setText("");
             }
         }
     }
