@@ -142,13 +142,16 @@ public class CamerActivity extends TCBaseActivity<ICamerBiz> implements ICamerAc
     public void again() {
         tvCamer.setVisibility(View.VISIBLE);
         rlBottom.setVisibility(View.GONE);
-        biz().getCamera().startPreview();
+        if (biz().getCamera() != null) {
+            biz().getCamera().startPreview();
+        }
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Every touch-down asks for autofocus, and returning true consumes the whole touch stream.
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+        // A touch-down asks an open camera for autofocus while its preview runs (the shoot button
+        // shows), and returning true consumes the whole touch stream.
+        if (event.getAction() == MotionEvent.ACTION_DOWN && tvCamer.getVisibility() == View.VISIBLE && biz().getCamera() != null) {
             biz().getCamera().autoFocus(null);// 自动对焦
         }
         return true;
@@ -156,6 +159,10 @@ public class CamerActivity extends TCBaseActivity<ICamerBiz> implements ICamerAc
 
     @OnClick(R.id.tv_camer)
     public void camer() {
+        // Without a camera (busy or not allowed) there is nothing to shoot.
+        if (biz().getCamera() == null) {
+            return;
+        }
         //设置照相完成回调的数据
         bytes = null;
         // The previous shot is cleared first, so confirm cannot upload stale data before
@@ -171,7 +178,9 @@ public class CamerActivity extends TCBaseActivity<ICamerBiz> implements ICamerAc
     public void again(View view) {
         tvCamer.setVisibility(View.VISIBLE);
         rlBottom.setVisibility(View.GONE);
-        biz().getCamera().startPreview();
+        if (biz().getCamera() != null) {
+            biz().getCamera().startPreview();
+        }
     }
 
     @OnClick(R.id.tv_comfrim)

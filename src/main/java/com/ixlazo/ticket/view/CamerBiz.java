@@ -117,9 +117,12 @@ class CamerBiz extends TCBaseBiz<ICamerActivity> implements ICamerBiz, Camera.Pi
                     // A fixed name on external storage, so each save overwrites the previous file.
                     File file = new File(Environment.getExternalStorageDirectory(), "ticket.jpg");
                     FileOutputStream fos = new FileOutputStream(file);
-                    bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                     Call<TicketImageApiBean> call = http(ITicketHttp.class).ticketImage(photoRequestBody);
                     TicketImageApiBean apiBean = httpBody(call);

@@ -353,10 +353,9 @@ public class EditInfoActivity extends TCBaseActivity<IEditInfoBiz> implements IE
           biz().cropPhoto(Uri.fromFile(tempFile));
         }
         break;
-      // A crop result is handled even when the user cancels, as long as data is non-null; extras
-      // are then read without a null check, so an intent without extras would throw here.
+      // A crop result is taken only when it carries a picture; a cancelled crop keeps the avatar.
       case 3: // 处理结果
-        if (data != null) {
+        if (data != null && data.getExtras() != null && data.getExtras().getParcelable("data") != null) {
           Bundle extras = data.getExtras();
           // The bitmap is kept so that save() accepts a new avatar before the server-side avatar
           // field is filled.

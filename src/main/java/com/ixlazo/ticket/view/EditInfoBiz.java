@@ -178,6 +178,7 @@ class EditInfoBiz extends TCBaseBiz<IEditInfoActivity> implements IEditInfoBiz {
         avatar0.name = TCBaseHelper.getInstance().getString(R.string.male);
         Avatar avatar1 = new Avatar();
         avatar1.name = TCBaseHelper.getInstance().getString(R.string.female);
+        avatars.add(avatar);
         avatars.add(avatar0);
         avatars.add(avatar1);
 

@@ -121,7 +121,9 @@ class EditTicketBiz extends TCBaseBiz<IEditTicketDialogFragment> implements IEdi
 
     @Override
     public void save(TicketAppBean ticketApp, String ticketStatus, Bitmap bitmap, boolean create) {
-        saveTicket(ticketApp, ticketStatus, create);
+        if (!saveTicket(ticketApp, ticketStatus, create)) {
+            return;
+        }
         TCBaseHelper.mainLooper().execute(new Runnable() {
             @Override
             public void run() {
@@ -136,9 +138,13 @@ class EditTicketBiz extends TCBaseBiz<IEditTicketDialogFragment> implements IEdi
         return stationList != null ? stationList : null;
     }
 
-    private void saveTicket(TicketAppBean ticketApp, String ticketStatus, boolean create) {
+    /**
+     * True once the server took the ticket; a refusal shows its message and keeps the dialog open.
+     */
+    private boolean saveTicket(TicketAppBean ticketApp, String ticketStatus, boolean create) {
         LoadingHelper.getInstance().show();
         try {
+            BaseApiBean basSaveApiBean;
             if (create) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("ticket_num", StringUtils.isNotEmpty(ticketApp.number) ? ticketApp.number : "");
@@ -157,17 +163,22 @@ class EditTicketBiz extends TCBaseBiz<IEditTicketDialogFragment> implements IEdi
                 hashMap.put("style", ticketStatus);
                 hashMap.put("seat_type", StringUtils.isNotEmpty(ticketApp.seatType) ? ticketApp.seatType : "");
                 Call<BaseApiBean> call = http(ITicketHttp.class).saveTicket(hashMap);
-                BaseApiBean basSaveApiBean = httpBody(call);
+                basSaveApiBean = httpBody(call);
 
             } else {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("id", ticketApp.id);
                 hashMap.put("signature", ticketApp.signature);
                 Call<BaseApiBean> call = http(ITicketHttp.class).ticketUpdate(hashMap);
-                BaseApiBean basSaveApiBean = httpBody(call);
+                basSaveApiBean = httpBody(call);
+            }
+            if (!basSaveApiBean.success) {
+                TCBaseHelper.toast().show(basSaveApiBean.message);
+                return false;
             }
             biz(IHomeBiz.class).getTickets();
             ui().dissmisDialog();
+            return true;
         } finally {
             LoadingHelper.getInstance().dismiss();
         }

@@ -18,7 +18,7 @@ import retrofit2.Call;
 
 class FindPassWordBiz extends TCBaseBiz<IFindPassWordActivity> implements IFindPassWordBiz {
 
-    int second;
+    volatile int second;
 
     @Override
     public void getVerificationCode(final String phone) {
@@ -31,9 +31,13 @@ class FindPassWordBiz extends TCBaseBiz<IFindPassWordActivity> implements IFindP
         }
 
         // 判断时候重复发送验证码
-        if (second > 0) {
-            TCBaseHelper.toast().show(second + "秒后重新获取");
-            return;
+        // The check and the start of the countdown are one step, so two taps send one code.
+        synchronized (this) {
+            if (second > 0) {
+                TCBaseHelper.toast().show(second + "秒后重新获取");
+                return;
+            }
+            second = 60;
         }
         TCBaseHelper.threadPoolHelper().getWorkExecutorService().execute(new Runnable() {
             @Override

@@ -90,8 +90,8 @@ class LocalHelpActivityBiz extends TCBaseBiz<ILocalHelpActivity> implements ILoc
                 boolean isFirst = true;
                 for (AidBean aidBean : body.aids) {
                     LocalHelpItemBean withYouItemBean = new LocalHelpItemBean();
-                    // Assumes every aid has a user; a null user throws here.
-                    withYouItemBean.name = aidBean.user.username;
+                    // An aid without a user shows the placeholder name.
+                    withYouItemBean.name = aidBean.user != null ? aidBean.user.username : null;
                     withYouItemBean.where = aidBean.info;
                     // For example, a price of 30 gives "费用30元".
                     withYouItemBean.cost = "费用" + aidBean.price + "元";
@@ -118,22 +118,22 @@ class LocalHelpActivityBiz extends TCBaseBiz<ILocalHelpActivity> implements ILoc
         // Without a next page nothing happens. There is no finally here, so the refresh state is
         // not reset by this method.
         if (hasNext) {
-            // The page is increased before the call, so if the call fails that page number is
-            // skipped on the next attempt.
-            page++;
+            // The page is increased once the call has answered, so a failed call asks for the same
+            // page on the next attempt.
             HashMap<String, Integer> stringObjectHashMap = new HashMap<>();
             stringObjectHashMap.put("type", type);
-            stringObjectHashMap.put("page", page);
+            stringObjectHashMap.put("page", page + 1);
             if (!TextUtils.isEmpty(LocalUserConfig.getInstance().id)) {
                 stringObjectHashMap.put("id", Integer.valueOf(LocalUserConfig.getInstance().id));
             }
             Call<AidsApiBean> call = http(ITicketHttp.class).getAids(stringObjectHashMap);
             AidsApiBean body = httpBody(call);
+            page++;
             hasNext = body.has_next;
             if (body.aids != null && body.aids.size() > 0) {
                 for (AidBean aidBean : body.aids) {
                     LocalHelpItemBean withYouItemBean = new LocalHelpItemBean();
-                    withYouItemBean.name = aidBean.user.username;
+                    withYouItemBean.name = aidBean.user != null ? aidBean.user.username : null;
                     withYouItemBean.where = aidBean.info;
                     withYouItemBean.cost = "费用" + aidBean.price + "元";
                     withYouItemBean.content = aidBean.description;

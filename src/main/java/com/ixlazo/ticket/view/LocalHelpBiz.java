@@ -95,8 +95,7 @@ class LocalHelpBiz extends TCBaseBiz<ILocalHelpFragment> implements ILocalHelpBi
     }
 
     /**
-     * Reloads from page 1 and replaces the item list. When the server returns no items, the old
-     * list stays on screen and setData is not called.
+     * Reloads from page 1 and replaces the item list; no items show the empty list.
      */
     @Override
     public void getData(int type) {
@@ -116,15 +115,13 @@ class LocalHelpBiz extends TCBaseBiz<ILocalHelpFragment> implements ILocalHelpBi
 
             hasNext = aidsApiBean.has_next;
 
-            // The list is replaced before the items are checked, so an empty page clears it
-            // internally even though the screen is not updated.
             itemList = new ArrayList<>();
             boolean isfirst = true;
             if (aidsApiBean.aids != null && aidsApiBean.aids.size() > 0) {
 
                 for (AidBean aidBean : aidsApiBean.aids) {
                     LocalHelpItemBean withYouItemBean = new LocalHelpItemBean();
-                    withYouItemBean.name = aidBean.user.username;
+                    withYouItemBean.name = aidBean.user != null ? aidBean.user.username : null;
                     withYouItemBean.where = aidBean.info;
                     // Builds text such as "费用12元" from price 12.
                     withYouItemBean.cost = "费用" + aidBean.price + "元";
@@ -141,9 +138,8 @@ class LocalHelpBiz extends TCBaseBiz<ILocalHelpFragment> implements ILocalHelpBi
                     itemList.add(withYouItemBean);
 
                 }
-
-                setData();
             }
+            setData();
 
         } finally {
             ui().setlistRefreshing(false);
@@ -158,22 +154,22 @@ class LocalHelpBiz extends TCBaseBiz<ILocalHelpFragment> implements ILocalHelpBi
     @Override
     public void addData(int type) {
         if (hasNext) {
-            // The page is bumped before the request, so a failed request skips that page on the
-            // next call.
-            page = page + 1;
+            // The page is bumped once the request has answered, so a failed request asks for the
+            // same page on the next call.
             HashMap<String, Integer> hashMap = new HashMap<>();
             hashMap.put("type", type);
-            hashMap.put("page", page);
+            hashMap.put("page", page + 1);
             if (!TextUtils.isEmpty(LocalUserConfig.getInstance().id))
                 hashMap.put("id", Integer.valueOf(LocalUserConfig.getInstance().id));
             AidsApiBean aidsApiBean = httpBody(http(ITicketHttp.class).getAids(hashMap));
+            page = page + 1;
 
             hasNext = aidsApiBean.has_next;
 
             if (aidsApiBean.aids != null && aidsApiBean.aids.size() > 0) {
                 for (AidBean aidBean : aidsApiBean.aids) {
                     LocalHelpItemBean withYouItemBean = new LocalHelpItemBean();
-                    withYouItemBean.name = aidBean.user.username;
+                    withYouItemBean.name = aidBean.user != null ? aidBean.user.username : null;
                     withYouItemBean.where = aidBean.info;
                     withYouItemBean.cost = "费用" + aidBean.price + "元";
                     withYouItemBean.content = aidBean.description;

@@ -23,7 +23,7 @@ import org.apache.commons.lang3.StringUtils;
 import retrofit2.Call;
 
 class LoginOrRegisterBiz extends TCBaseBiz<ILoginOrRegisterActivity> implements ILoginOrRegisterBiz {
-    int second;
+    volatile int second;
 
     /**
      * 登陆
@@ -131,9 +131,13 @@ class LoginOrRegisterBiz extends TCBaseBiz<ILoginOrRegisterActivity> implements 
             TCBaseHelper.toast().show(TCBaseHelper.getInstance().getResources().getString(R.string.is_not_phone));
             return;
         }
-        if(second > 0){
-            TCBaseHelper.toast().show(second+"秒后重新获取");
-            return;
+        // The check and the start of the countdown are one step, so two taps send one code.
+        synchronized (this) {
+            if(second > 0){
+                TCBaseHelper.toast().show(second+"秒后重新获取");
+                return;
+            }
+            second = 60;
         }
         TCBaseHelper.threadPoolHelper().getWorkExecutorService().execute(new Runnable() {
             @Override

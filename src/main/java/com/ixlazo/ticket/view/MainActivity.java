@@ -43,12 +43,19 @@ public class MainActivity extends TCBaseActivity<IMainBiz> implements IMainActiv
         //检测版本更新
         UpdateHelper.getInstance().update();
 
-        homeFragment = new HomeFragment();
-        withYouFragment = new WithYouFragment();
-        meFragment = new MeFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content,homeFragment,"homeFragment").commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content,withYouFragment,"withYouFragment").hide(withYouFragment).commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content,meFragment,"MeFragment").hide(meFragment).commitAllowingStateLoss();
+        // A screen created again gets its fragments back from the fragment manager.
+        if (bundle != null) {
+            homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("homeFragment");
+            withYouFragment = (WithYouFragment) getSupportFragmentManager().findFragmentByTag("withYouFragment");
+            meFragment = (MeFragment) getSupportFragmentManager().findFragmentByTag("MeFragment");
+        } else {
+            homeFragment = new HomeFragment();
+            withYouFragment = new WithYouFragment();
+            meFragment = new MeFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content,homeFragment,"homeFragment").commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content,withYouFragment,"withYouFragment").hide(withYouFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content,meFragment,"MeFragment").hide(meFragment).commitAllowingStateLoss();
+        }
         rbMain.setChecked(true);
 
         //当没有头像或者姓名时，跳到完善信息界面

@@ -28,10 +28,9 @@ class MyActivityBiz extends TCBaseBiz<IMyActivityActivity> implements IMyActivit
             if (StringUtils.isNotEmpty(LocalUserConfig.getInstance().id)) {
                 Call<CollectActivitysApiBean> call = http(ITicketHttp.class).getCollectActivitys(LocalUserConfig.getInstance().id);
                 CollectActivitysApiBean collectActivitysApiBean = httpBody(call);
-                // On an empty or null reply the list is not rebuilt, so line 238 passes the old
-                // list again, or null if nothing has loaded yet.
+                // An empty or null reply gives an empty list.
+                myActivityItemBeanList = new ArrayList<>();
                 if (collectActivitysApiBean.activitys != null && collectActivitysApiBean.activitys.size() > 0) {
-                    myActivityItemBeanList = new ArrayList<>();
                     for (ActivityBean activityBean : collectActivitysApiBean.activitys) {
                         MyActivityItemBean bean = new MyActivityItemBean();
                         bean.name = activityBean.name;

@@ -128,7 +128,7 @@ class WithYouBiz extends TCBaseBiz<IWithYouFragment> implements IWithYouBiz {
         AidApiBean aidApiBean = httpBody(call);
         // On failure the default help text set above is kept.
         if (aidApiBean.success) {
-            withYouHelpBean.name = aidApiBean.aid.user.username;
+            withYouHelpBean.name = aidApiBean.aid.user != null ? aidApiBean.aid.user.username : null;
             withYouHelpBean.where = aidApiBean.aid.info;
             withYouHelpBean.cost = "费用" + aidApiBean.aid.price + "元";
             withYouHelpBean.content = aidApiBean.description;
@@ -148,7 +148,7 @@ class WithYouBiz extends TCBaseBiz<IWithYouFragment> implements IWithYouBiz {
         WithYouGroupBean withYouGroupBean = new WithYouGroupBean();
         withYouGroupBean.content = TCBaseHelper.getInstance().getString(R.string.with_data_empty_init);
         withYouGroupBean.name = TCBaseHelper.getInstance().getString(R.string.group_together_go);
-        withYouGroupBean.titleRes = R.drawable.together_local;
+        withYouGroupBean.titleRes = R.drawable.meet;
         withYouGroupBean.groupId = -1;
 
         WithYouGroupBean withYouGroupBean1 = new WithYouGroupBean();

@@ -228,6 +228,11 @@ public class AccountJobsTest extends TicketTestBase {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.rl_edit_password).getVisibility());
         assertEquals(LocalUserConfig.getInstance().username, text(edit, R.id.et_name_content));
         pickAvatar(edit, R.id.tv_select_camera, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "avatar.jpg")));
+        // a crop the user cancels uploads nothing
+        String uploaded = me().avatar;
+        edit.onActivityResult(3, Activity.RESULT_CANCELED, new Intent());
+        settle();
+        assertEquals(uploaded, me().avatar);
         String name = "老张" + LocalUserConfig.getInstance().id;
         type(edit, R.id.et_name_content, name);
         assertEquals("资料已保存", toastAfter(() -> click(edit, R.id.tv_save)));

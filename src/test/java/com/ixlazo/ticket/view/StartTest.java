@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixlazo.ticket.R;
 import com.ixlazo.ticket.TicketTestBase;
@@ -12,6 +13,7 @@ import com.ixlazo.ticket.constants.LocalUserConfig;
 import com.ixlazo.ticket.helper.AliBaiChuanLoginHelper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -75,6 +77,20 @@ public class StartTest extends TicketTestBase {
         settle();
         assertTrue(visible(main, "homeFragment"));
         assertFalse(visible(main, "MeFragment"));
+    }
+
+    @Test
+    public void tabsStillSwitchOnceTheMainScreenIsCreatedAgain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        main.findViewById(R.id.rb_me).performClick();
+        settle();
+        ViewGroup content = (ViewGroup) main.findViewById(R.id.fl_content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            shown += content.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, shown);
+        assertTrue(visible(main, "MeFragment"));
     }
 
     private static boolean visible(MainActivity main, String tag) {

@@ -9,6 +9,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -102,6 +103,9 @@ public class TicketJobsTest extends TicketTestBase {
         ActivityController<CamerActivity> camera = Robolectric.buildActivity(CamerActivity.class, shoot).setup();
         CamerActivity camer = camera.get();
         tap(camer.findViewById(R.id.tv_camer));
+        // the preview stops for the shot: a touch asks for no focus
+        camer.surfaceCamera.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertFalse(shadowOf(camer.biz().getCamera()).hasRequestedAutoFocus());
         // the device's camera hands the photo to the picture callback
         camer.onPictureTaken(jpeg(), camer.camera);
         tap(camer.findViewById(R.id.tv_comfrim));
@@ -131,6 +135,15 @@ public class TicketJobsTest extends TicketTestBase {
                 + saved.starting_station + " " + saved.terminal_station + " " + saved.departure_time + " " + saved.arrival_time
                 + " " + saved.distance + " " + saved.signature);
         assertEquals("分享成功", shareToFirstChannel());
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void aCameraThatCannotOpenLeavesTheScreenAsItIs() {
+        CamerActivity camer = Robolectric.buildActivity(CamerActivity.class).setup().get();
+        tap(camer.findViewById(R.id.tv_camer));
+        camer.surfaceCamera.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(View.VISIBLE, camer.findViewById(R.id.tv_camer).getVisibility());
     }
 
     @Test
@@ -175,6 +188,17 @@ public class TicketJobsTest extends TicketTestBase {
         assertFalse(edit.isAdded());
         assertEquals(1, serverTickets().size());
         assertEquals("海内存知己", serverTickets().get(0).signature);
+
+        // a ticket deleted meanwhile on another phone: the server's refusal shows and the dialog stays
+        HashMap<String, String> ticket = new HashMap<>();
+        ticket.put("id", serverTickets().get(0).id);
+        assertTrue(TCBaseHelper.httpBody(http().ticketDelete(ticket)).success);
+        tap(page());
+        final EditTicketDialogFragment again = editDialog();
+        waitFor(() -> again.stationStart != null && again.stationEnd != null);
+        tap(again.getView().findViewById(R.id.tv_save));
+        assertEquals("车票不存在", latestToast());
+        assertTrue(again.isAdded());
     }
 
     @Test
@@ -302,6 +326,15 @@ public class TicketJobsTest extends TicketTestBase {
         assertEquals("", distance.getText().toString());
         pick(edit, R.id.iv_end, "上海虹桥");
         assertEquals("全程295公里", distance.getText().toString());
+    }
+
+    /** A camera that another app holds. */
+    @Implements(Camera.class)
+    public static class BusyCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open(int cameraId) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
     }
 
     /** Stands in for the device's geocoding service: a few cities by latitude. */
