@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -107,8 +106,7 @@ public abstract class TicketTestBase {
     }
 
     protected static <A extends Activity> A launch(Class<A> activity, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(activity, intent).setup();
-        return controller.get();
+        return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
     /** The next activity the app started, now running. */

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 10: the Me tab, settings and the background jobs (update, push, WeChat entry), against the stand-ins.
+ * The Me tab, settings and the background jobs (update, push, WeChat entry), against the stand-ins.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeJobsTest extends TicketTestBase {

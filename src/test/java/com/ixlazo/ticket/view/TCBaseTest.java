@@ -33,10 +33,10 @@ public class TCBaseTest extends TicketTestBase {
         assertSame(splash.findViewById(R.id.tv_skip), splash.tvSkip);
         final List<String> shown = new ArrayList<>();
         splash.tvSkip.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int a, int b, int c) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence s, int a, int b, int c) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 assertSame(Looper.getMainLooper(), Looper.myLooper());
                 shown.add(s.toString());
             }

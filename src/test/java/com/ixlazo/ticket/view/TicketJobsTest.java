@@ -56,7 +56,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The ticket jobs of the Home tab (issue 8), through the app's screens against the stand-in server.
+ * The ticket jobs of the Home tab, through the app's screens against the stand-in server.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TicketJobsTest extends TicketTestBase {

@@ -72,13 +72,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The jobs of the With-you tab and the local help screens (issue 9), through the app's screens against the
+ * The jobs of the With-you tab and the local help screens, through the app's screens against the
  * stand-in server and the IM stand-in. A tall screen keeps every row of a list laid out.
  */
 @Config(qualifiers = "h3000dp")
 public class WithYouJobsTest extends TicketTestBase {
 
-    // ---------------------------------------------------------------- With-you tab (18-22)
+    // ---------------------------------------------------------------- With-you tab
 
     @Test
     public void guestFeedShowsPlaceholdersAndItsCardsAskForLogin() {
@@ -203,7 +203,7 @@ public class WithYouJobsTest extends TicketTestBase {
         assertTrue(texts(chat.getWindow().getDecorView()).startsWith(me.im_username + ": 在吗"));
     }
 
-    // ---------------------------------------------------------------- local help (22-30)
+    // ---------------------------------------------------------------- local help
 
     @Test
     public void helpCardOpensLocalHelpWithBannerAndThePostsOfTheChosenType() {
@@ -542,7 +542,7 @@ public class WithYouJobsTest extends TicketTestBase {
         return day;
     }
 
-    /** The day in days days, as yyyy-MM-dd. */
+    /** The tribes the server gives for this user. */
     private static List<TribesApiBean.TribeBean> tribes(UserInfoBean me) {
         return TCBaseHelper.httpBody(http().getIMGetTribesById(me.id)).tribes;
     }
