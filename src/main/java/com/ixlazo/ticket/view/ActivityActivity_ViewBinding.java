@@ -16,7 +16,7 @@ import com.ixlazo.ticket.R;
 public class ActivityActivity_ViewBinding<T extends ActivityActivity> implements Unbinder {
   protected T target;
 
-  private View view2131624079;
+  private View tvShareView;
 
   public ActivityActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -30,7 +30,7 @@ public class ActivityActivity_ViewBinding<T extends ActivityActivity> implements
     target.tvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     view = finder.findRequiredView(source, R.id.tv_share, "method 'share'");
-    view2131624079 = view;
+    tvShareView = view;
     // The debouncing listener drops a repeated click that arrives before the previous one is
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,8 +54,8 @@ public class ActivityActivity_ViewBinding<T extends ActivityActivity> implements
     target.tvContent = null;
 
     // Removing the listener stops the share view from keeping the activity reachable after unbind.
-    view2131624079.setOnClickListener(null);
-    view2131624079 = null;
+    tvShareView.setOnClickListener(null);
+    tvShareView = null;
 
     this.target = null;
   }

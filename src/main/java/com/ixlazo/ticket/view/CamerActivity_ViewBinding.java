@@ -17,11 +17,11 @@ import com.ixlazo.ticket.R;
 public class CamerActivity_ViewBinding<T extends CamerActivity> implements Unbinder {
   protected T target;
 
-  private View view2131624084;
+  private View tvCamerView;
 
-  private View view2131624087;
+  private View tvAgainView;
 
-  private View view2131624086;
+  private View tvComfrimView;
 
   public CamerActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class CamerActivity_ViewBinding<T extends CamerActivity> implements Unbin
     // tv_camer is both a field and a click target, so it is found once and then cast to TextView.
     view = finder.findRequiredView(source, R.id.tv_camer, "field 'tvCamer' and method 'camer'");
     target.tvCamer = finder.castView(view, R.id.tv_camer, "field 'tvCamer'", TextView.class);
-    view2131624084 = view;
+    tvCamerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class CamerActivity_ViewBinding<T extends CamerActivity> implements Unbin
     });
     target.rlBottom = finder.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
     view = finder.findRequiredView(source, R.id.tv_again, "method 'again'");
-    view2131624087 = view;
+    tvAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class CamerActivity_ViewBinding<T extends CamerActivity> implements Unbin
       }
     });
     view = finder.findRequiredView(source, R.id.tv_comfrim, "method 'comfrim'");
-    view2131624086 = view;
+    tvComfrimView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,12 +71,12 @@ public class CamerActivity_ViewBinding<T extends CamerActivity> implements Unbin
     target.rlBottom = null;
 
     // All three listeners are removed so these views no longer reach the activity.
-    view2131624084.setOnClickListener(null);
-    view2131624084 = null;
-    view2131624087.setOnClickListener(null);
-    view2131624087 = null;
-    view2131624086.setOnClickListener(null);
-    view2131624086 = null;
+    tvCamerView.setOnClickListener(null);
+    tvCamerView = null;
+    tvAgainView.setOnClickListener(null);
+    tvAgainView = null;
+    tvComfrimView.setOnClickListener(null);
+    tvComfrimView = null;
 
     this.target = null;
   }

@@ -13,7 +13,7 @@ import com.ixlazo.ticket.R;
 public class EditPasswordActivity_ViewBinding<T extends EditPasswordActivity> implements Unbinder {
   protected T target;
 
-  private View view2131624191;
+  private View tvAffirmChangeView;
 
   public EditPasswordActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -24,7 +24,7 @@ public class EditPasswordActivity_ViewBinding<T extends EditPasswordActivity> im
     target.etConfirmPassword = finder.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'etConfirmPassword'", EditText.class);
     target.tvTitleCenter = finder.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
     view = finder.findRequiredView(source, R.id.tv_affirm_change, "method 'affirmChange'");
-    view2131624191 = view;
+    tvAffirmChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,8 +43,8 @@ public class EditPasswordActivity_ViewBinding<T extends EditPasswordActivity> im
     target.etConfirmPassword = null;
     target.tvTitleCenter = null;
 
-    view2131624191.setOnClickListener(null);
-    view2131624191 = null;
+    tvAffirmChangeView.setOnClickListener(null);
+    tvAffirmChangeView = null;
 
     this.target = null;
   }

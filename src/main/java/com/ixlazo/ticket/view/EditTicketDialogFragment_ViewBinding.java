@@ -17,11 +17,11 @@ import com.ixlazo.ticket.R;
 public class EditTicketDialogFragment_ViewBinding<T extends EditTicketDialogFragment> implements Unbinder {
   protected T target;
 
-  private View view2131624699;
+  private View tvEditView;
 
-  private View view2131624108;
+  private View tvSaveView;
 
-  private View view2131624700;
+  private View tvSaveShareView;
 
   public EditTicketDialogFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class EditTicketDialogFragment_ViewBinding<T extends EditTicketDialogFrag
     View view;
     view = finder.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'edit'");
     target.tvEdit = finder.castView(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-    view2131624699 = view;
+    tvEditView = view;
     // DebouncingOnClickListener drops taps that arrive straight after one another, so fast double
     // taps do not save twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class EditTicketDialogFragment_ViewBinding<T extends EditTicketDialogFrag
       }
     });
     view = finder.findRequiredView(source, R.id.tv_save, "method 'save'");
-    view2131624108 = view;
+    tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class EditTicketDialogFragment_ViewBinding<T extends EditTicketDialogFrag
       }
     });
     view = finder.findRequiredView(source, R.id.tv_save_share, "method 'saveShare'");
-    view2131624700 = view;
+    tvSaveShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,12 +69,12 @@ public class EditTicketDialogFragment_ViewBinding<T extends EditTicketDialogFrag
     target.tvEdit = null;
 
     // Clearing the listeners lets the views stop holding a reference to the fragment after unbind.
-    view2131624699.setOnClickListener(null);
-    view2131624699 = null;
-    view2131624108.setOnClickListener(null);
-    view2131624108 = null;
-    view2131624700.setOnClickListener(null);
-    view2131624700 = null;
+    tvEditView.setOnClickListener(null);
+    tvEditView = null;
+    tvSaveView.setOnClickListener(null);
+    tvSaveView = null;
+    tvSaveShareView.setOnClickListener(null);
+    tvSaveShareView = null;
 
     this.target = null;
   }

@@ -17,9 +17,9 @@ import com.ixlazo.ticket.R;
 public class FindPassWordActivity_ViewBinding<T extends FindPassWordActivity> implements Unbinder {
   protected T target;
 
-  private View view2131624116;
+  private View tvGetVerificationCodeView;
 
-  private View view2131624120;
+  private View tvGoView;
 
   public FindPassWordActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -30,7 +30,7 @@ public class FindPassWordActivity_ViewBinding<T extends FindPassWordActivity> im
     View view;
     view = finder.findRequiredView(source, R.id.tv_get_verification_code, "field 'tvGetVerificationCode' and method 'getVerificationCode'");
     target.tvGetVerificationCode = finder.castView(view, R.id.tv_get_verification_code, "field 'tvGetVerificationCode'", TextView.class);
-    view2131624116 = view;
+    tvGetVerificationCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class FindPassWordActivity_ViewBinding<T extends FindPassWordActivity> im
       }
     });
     view = finder.findRequiredView(source, R.id.tv_go, "method 'go'");
-    view2131624120 = view;
+    tvGoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,10 +59,10 @@ public class FindPassWordActivity_ViewBinding<T extends FindPassWordActivity> im
     target.tvGetVerificationCode = null;
 
     // Removing the listeners stops the views from holding a reference to the activity.
-    view2131624116.setOnClickListener(null);
-    view2131624116 = null;
-    view2131624120.setOnClickListener(null);
-    view2131624120 = null;
+    tvGetVerificationCodeView.setOnClickListener(null);
+    tvGetVerificationCodeView = null;
+    tvGoView.setOnClickListener(null);
+    tvGoView = null;
 
     this.target = null;
   }

@@ -21,23 +21,23 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
   /**
    * Views with click listeners are kept so unbind can detach those listeners.
    */
-  private View view2131624129;
+  private View rbRegisterView;
 
-  private View view2131624128;
+  private View rbLoginView;
 
-  private View view2131624116;
+  private View tvGetVerificationCodeView;
 
-  private View view2131624120;
+  private View tvGoView;
 
-  private View view2131624138;
+  private View tvSkipView;
 
-  private View view2131624137;
+  private View tvForgetPasswordView;
 
-  private View view2131230843;
+  private View tvLoginSinaView;
 
-  private View view2131230844;
+  private View tvLoginQqView;
 
-  private View view2131230845;
+  private View tvLoginWeixinView;
 
   /**
    * findRequiredView throws when a view is missing from the layout, so a layout change shows up at
@@ -49,7 +49,7 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
     View view;
     view = finder.findRequiredView(source, R.id.rb_register, "field 'rbRegister' and method 'changeStats'");
     target.rbRegister = finder.castView(view, R.id.rb_register, "field 'rbRegister'", RadioButton.class);
-    view2131624129 = view;
+    rbRegisterView = view;
     // The debouncing listener drops repeat clicks that arrive close together, which keeps a double
     // tap from firing twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
     });
     view = finder.findRequiredView(source, R.id.rb_login, "field 'rbLogin' and method 'changeStats'");
     target.rbLogin = finder.castView(view, R.id.rb_login, "field 'rbLogin'", RadioButton.class);
-    view2131624128 = view;
+    rbLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
     target.rlLoginContent = finder.findRequiredViewAsType(source, R.id.rl_login_content, "field 'rlLoginContent'", RelativeLayout.class);
     view = finder.findRequiredView(source, R.id.tv_get_verification_code, "field 'tvGetVerificationCode' and method 'getVerificationCode'");
     target.tvGetVerificationCode = finder.castView(view, R.id.tv_get_verification_code, "field 'tvGetVerificationCode'", TextView.class);
-    view2131624116 = view;
+    tvGetVerificationCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
     target.mAgreement = finder.findRequiredViewAsType(source, R.id.textView, "field 'mAgreement'", TextView.class);
     // This view is used only for its click handler, so no activity field is set.
     view = finder.findRequiredView(source, R.id.tv_go, "method 'go'");
-    view2131624120 = view;
+    tvGoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
       }
     });
     view = finder.findRequiredView(source, R.id.tv_skip, "method 'skip'");
-    view2131624138 = view;
+    tvSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
       }
     });
     view = finder.findRequiredView(source, R.id.tv_forget_password, "method 'forgetPassword'");
-    view2131624137 = view;
+    tvForgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
       }
     });
     view = finder.findRequiredView(source, R.id.tv_login_sina, "method 'snsLogin'");
-    view2131230843 = view;
+    tvLoginSinaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
       }
     });
     view = finder.findRequiredView(source, R.id.tv_login_qq, "method 'snsLogin'");
-    view2131230844 = view;
+    tvLoginQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
       }
     });
     view = finder.findRequiredView(source, R.id.tv_login_weixin, "method 'snsLogin'");
-    view2131230845 = view;
+    tvLoginWeixinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -157,24 +157,24 @@ public class LoginOrRegisterActivity_ViewBinding<T extends LoginOrRegisterActivi
     target.mAgreement = null;
 
     // Listeners are removed so the detached views no longer hold references to the activity.
-    view2131624129.setOnClickListener(null);
-    view2131624129 = null;
-    view2131624128.setOnClickListener(null);
-    view2131624128 = null;
-    view2131624116.setOnClickListener(null);
-    view2131624116 = null;
-    view2131624120.setOnClickListener(null);
-    view2131624120 = null;
-    view2131624138.setOnClickListener(null);
-    view2131624138 = null;
-    view2131624137.setOnClickListener(null);
-    view2131624137 = null;
-    view2131230843.setOnClickListener(null);
-    view2131230843 = null;
-    view2131230844.setOnClickListener(null);
-    view2131230844 = null;
-    view2131230845.setOnClickListener(null);
-    view2131230845 = null;
+    rbRegisterView.setOnClickListener(null);
+    rbRegisterView = null;
+    rbLoginView.setOnClickListener(null);
+    rbLoginView = null;
+    tvGetVerificationCodeView.setOnClickListener(null);
+    tvGetVerificationCodeView = null;
+    tvGoView.setOnClickListener(null);
+    tvGoView = null;
+    tvSkipView.setOnClickListener(null);
+    tvSkipView = null;
+    tvForgetPasswordView.setOnClickListener(null);
+    tvForgetPasswordView = null;
+    tvLoginSinaView.setOnClickListener(null);
+    tvLoginSinaView = null;
+    tvLoginQqView.setOnClickListener(null);
+    tvLoginQqView = null;
+    tvLoginWeixinView.setOnClickListener(null);
+    tvLoginWeixinView = null;
 
     this.target = null;
   }

@@ -11,16 +11,16 @@ import com.ixlazo.ticket.R;
 public class LoginoutDialogFragment_ViewBinding<T extends LoginoutDialogFragment> implements Unbinder {
   protected T target;
 
-  private View view2131624671;
+  private View tvConfirmView;
 
-  private View view2131624670;
+  private View tvCancleView;
 
   public LoginoutDialogFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.tv_confirm, "method 'confirm'");
-    view2131624671 = view;
+    tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -28,7 +28,7 @@ public class LoginoutDialogFragment_ViewBinding<T extends LoginoutDialogFragment
       }
     });
     view = finder.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
-    view2131624670 = view;
+    tvCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,10 +40,10 @@ public class LoginoutDialogFragment_ViewBinding<T extends LoginoutDialogFragment
   @Override
   public void unbind() {
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
-    view2131624671.setOnClickListener(null);
-    view2131624671 = null;
-    view2131624670.setOnClickListener(null);
-    view2131624670 = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
+    tvCancleView.setOnClickListener(null);
+    tvCancleView = null;
 
     this.target = null;
   }

@@ -13,11 +13,11 @@ import com.ixlazo.ticket.R;
 public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinder {
   protected T target;
 
-  private View view2131624150;
+  private View rbMainView;
 
-  private View view2131624151;
+  private View rbWithYouView;
 
-  private View view2131624152;
+  private View rbMeView;
 
   public MainActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     target.flContent = finder.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
     view = finder.findRequiredView(source, R.id.rb_main, "field 'rbMain' and method 'changeMain'");
     target.rbMain = finder.castView(view, R.id.rb_main, "field 'rbMain'", RadioButton.class);
-    view2131624150 = view;
+    rbMainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -34,7 +34,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = finder.findRequiredView(source, R.id.rb_with_you, "method 'changeMain'");
-    view2131624151 = view;
+    rbWithYouView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = finder.findRequiredView(source, R.id.rb_me, "method 'changeMain'");
-    view2131624152 = view;
+    rbMeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,12 +58,12 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     target.flContent = null;
     target.rbMain = null;
 
-    view2131624150.setOnClickListener(null);
-    view2131624150 = null;
-    view2131624151.setOnClickListener(null);
-    view2131624151 = null;
-    view2131624152.setOnClickListener(null);
-    view2131624152 = null;
+    rbMainView.setOnClickListener(null);
+    rbMainView = null;
+    rbWithYouView.setOnClickListener(null);
+    rbWithYouView = null;
+    rbMeView.setOnClickListener(null);
+    rbMeView = null;
 
     this.target = null;
   }

@@ -12,7 +12,7 @@ import com.ixlazo.ticket.R;
 public class MyTribeAdapter$ItemHolder_ViewBinding<T extends MyTribeAdapter.ItemHolder> implements Unbinder {
   protected T target;
 
-  private View view2131624730;
+  private View rlItemView;
 
   /**
    * All three text views and rl_item must exist in the layout, or findRequired throws.
@@ -24,9 +24,9 @@ public class MyTribeAdapter$ItemHolder_ViewBinding<T extends MyTribeAdapter.Item
     target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     target.tvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
 
-    view2131624730 = finder.findRequiredView(source, R.id.rl_item, "method 'item'");
+    rlItemView = finder.findRequiredView(source, R.id.rl_item, "method 'item'");
     // A debouncing listener drops repeated taps that arrive in the same frame.
-    view2131624730.setOnClickListener(new DebouncingOnClickListener() {
+    rlItemView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.item(p0);
@@ -45,8 +45,8 @@ public class MyTribeAdapter$ItemHolder_ViewBinding<T extends MyTribeAdapter.Item
     target.tvContent = null;
     target.tvTime = null;
 
-    view2131624730.setOnClickListener(null);
-    view2131624730 = null;
+    rlItemView.setOnClickListener(null);
+    rlItemView = null;
 
     this.target = null;
   }

@@ -20,13 +20,13 @@ public class HeaderItemHoder_ViewBinding<T extends HeaderItemHoder> implements U
 
   private View rbPeerHelpView;
 
-  private View tvMyWindowView;
+  private View llMyWindowView;
 
-  private View tvMiniGamesView;
+  private View llMiniGamesView;
 
-  private View tvChatRoomView;
+  private View llChatRoomView;
 
-  private View ivPeerView;
+  private View llGoPeerView;
 
   public HeaderItemHoder_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -57,7 +57,7 @@ public class HeaderItemHoder_ViewBinding<T extends HeaderItemHoder> implements U
     });
     // These views only need click handlers, so no field on the target is assigned.
     view = finder.findRequiredView(source, R.id.ll_my_window, "method 'myWindow'");
-    tvMyWindowView = view;
+    llMyWindowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class HeaderItemHoder_ViewBinding<T extends HeaderItemHoder> implements U
       }
     });
     view = finder.findRequiredView(source, R.id.ll_mini_games, "method 'miniGames'");
-    tvMiniGamesView = view;
+    llMiniGamesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class HeaderItemHoder_ViewBinding<T extends HeaderItemHoder> implements U
       }
     });
     view = finder.findRequiredView(source, R.id.ll_chat_room, "method 'chatRoom'");
-    tvChatRoomView = view;
+    llChatRoomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class HeaderItemHoder_ViewBinding<T extends HeaderItemHoder> implements U
       }
     });
     view = finder.findRequiredView(source, R.id.ll_go_peer, "method 'goPeer'");
-    ivPeerView = view;
+    llGoPeerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,14 +107,14 @@ public class HeaderItemHoder_ViewBinding<T extends HeaderItemHoder> implements U
     rbPeerShareView = null;
     rbPeerHelpView.setOnClickListener(null);
     rbPeerHelpView = null;
-    tvMyWindowView.setOnClickListener(null);
-    tvMyWindowView = null;
-    tvMiniGamesView.setOnClickListener(null);
-    tvMiniGamesView = null;
-    tvChatRoomView.setOnClickListener(null);
-    tvChatRoomView = null;
-    ivPeerView.setOnClickListener(null);
-    ivPeerView = null;
+    llMyWindowView.setOnClickListener(null);
+    llMyWindowView = null;
+    llMiniGamesView.setOnClickListener(null);
+    llMiniGamesView = null;
+    llChatRoomView.setOnClickListener(null);
+    llChatRoomView = null;
+    llGoPeerView.setOnClickListener(null);
+    llGoPeerView = null;
 
     this.target = null;
   }
