@@ -15,9 +15,9 @@ interface IEditInfoActivity {
 
     void setAgeContent(String ageContent);
 
-    void setHometownContent(String homeTown1);
+    void setHometownContent(String hometownContent);
 
-    void setNewHometoenContent(String hometownContent);
+    void setNewHometoenContent(String newHometownContent);
 
     void save();
 

@@ -24,7 +24,7 @@ public interface IEditInfoBiz extends TCBaseIBiz {
     void setDataHometown(String hometownValue);
 
     @Background
-    void profileUserInfo(String data);
+    void profileUserInfo(String userName);
 
     void setDataBirthday(String birthdayValue);
 

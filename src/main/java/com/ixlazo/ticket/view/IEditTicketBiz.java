@@ -13,13 +13,13 @@ import java.util.ArrayList;
 @Impl(EditTicketBiz.class)
 public interface IEditTicketBiz extends TCBaseIBiz {
     @Background
-    void getTrain(String startCode, String endCode, String timeStart, String trainNum);
+    void getTrain(String trainNum, String startName, String endName, String startDay);
 
     ArrayList<Station> getStationList();
 
     @Background
-    void save(TicketAppBean ticketAppBean, String timeStart, boolean isCreate);
+    void save(TicketAppBean ticketAppBean, String ticketStatus, boolean isCreate);
 
     @Background
-    void save(TicketAppBean ticketAppBean, String timeStart, Bitmap bm, boolean isCreate);
+    void save(TicketAppBean ticketAppBean, String ticketStatus, Bitmap bm, boolean isCreate);
 }

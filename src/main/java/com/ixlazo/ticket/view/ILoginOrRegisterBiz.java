@@ -14,10 +14,10 @@ public interface ILoginOrRegisterBiz extends TCBaseIBiz {
     public void login(String mobile, String password);
 
     /**
-     * Overload that also sends the verification code along with the mobile and password.
+     * Overload for third-party login: sends the platform's login type, access token and open id.
      */
     @Background
-    public void login(String mobile, String password, String code);
+    public void login(String sns_type, String access_token, String open_id);
 
     @Background
     public void getVerificationCode(String mobile);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 @Impl(MyActivityActivity.class)
 interface IMyActivityActivity {
-    public void setData(ArrayList<MyActivityItemBean> myConversationItemBeen);
+    public void setData(ArrayList<MyActivityItemBean> myActivityItemBeen);
 
     public void setlistRefreshing(boolean refreshing);
 

@@ -11,6 +11,6 @@ import java.util.ArrayList;
 @Impl(MyInfoActivity.class)
 interface IMyInfoActivity {
 
-    public void setData(ArrayList<MyInfoItemBean> myConversationItemBeen);
+    public void setData(ArrayList<MyInfoItemBean> myInfoItemBeen);
     public void setlistRefreshing(boolean refreshing);
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 @Impl(MyTribesActivity.class)
 interface IMyTribesActivity {
-    public void setData(ArrayList<MyTribeItemBean> myConversationItemBeen);
+    public void setData(ArrayList<MyTribeItemBean> myTribeItemBeen);
 
     public void setlistRefreshing(boolean refreshing);
 }

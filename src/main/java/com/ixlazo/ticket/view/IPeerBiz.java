@@ -11,5 +11,5 @@ import com.ixlazo.tcbase.moudles.methodProxy.Background;
 public interface IPeerBiz extends TCBaseIBiz{
 
     @Background
-    public void addAid(String where, int type, int cost, int date);
+    public void addAid(String description, int time, int price, int type);
 }
