@@ -81,10 +81,10 @@ public class ShareDialog extends BaseDialog implements AdapterView.OnItemClickLi
         tvCancle.setOnClickListener(this);
         // These keys must equal the map keys used in getData, because SimpleAdapter binds key i to
         // view id i.
-        String[] str = {"image", "text"};
-        int[] id = {R.id.iv_channle_icon, R.id.iv_channle_content};
+        String[] from = {"image", "text"};
+        int[] to = {R.id.iv_channle_icon, R.id.iv_channle_content};
         simAdapter = new SimpleAdapter(context, getData(),
-                R.layout.item_share_channle, str, id);
+                R.layout.item_share_channle, from, to);
         gvShareChannle.setAdapter(simAdapter);
         gvShareChannle.setSelector(new ColorDrawable(Color.TRANSPARENT));
         return contentView;

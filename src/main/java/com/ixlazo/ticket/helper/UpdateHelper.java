@@ -111,8 +111,8 @@ public class UpdateHelper {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // The file name is taken from the last path segment and includes the leading "/". For
         // example, ".../app.apk" gives "/app.apk".
-        String ss = downloadUrl.substring(downloadUrl.lastIndexOf("/"));
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, ss);
+        String fileName = downloadUrl.substring(downloadUrl.lastIndexOf("/"));
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
         refernece = downloadManager.enqueue(request);
 

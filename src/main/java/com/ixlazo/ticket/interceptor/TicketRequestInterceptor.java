@@ -24,7 +24,6 @@ public class TicketRequestInterceptor implements Interceptor {
                     .method(request.method(), request.body());
             request = requestBuilder.build();
         }
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 }

@@ -14,12 +14,12 @@ public class DownLoadBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        long myDwonloadID = intent.getLongExtra("extra_download_id", -1);
+        long myDwonloadID = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
         L.i("下载完成 ID = "+myDwonloadID);
         if(UpdateHelper.getInstance().refernece == myDwonloadID){
             DownloadManager dManager = (DownloadManager) context
-                    .getSystemService("download");
-            Intent install = new Intent("android.intent.action.VIEW");
+                    .getSystemService(Context.DOWNLOAD_SERVICE);
+            Intent install = new Intent(Intent.ACTION_VIEW);
             Uri downloadFileUri = dManager.getUriForDownloadedFile(myDwonloadID);
             install.setDataAndType(downloadFileUri, "application/vnd.android.package-archive");
             install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
