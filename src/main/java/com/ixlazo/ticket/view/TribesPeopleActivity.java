@@ -1,6 +1,7 @@
 package com.ixlazo.ticket.view;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -39,8 +40,7 @@ public class TribesPeopleActivity extends TCBaseActivity<ITribesPeopleBiz> imple
         mTCBaseBuilder.recyclerviewSwipRefreshId(R.id.srl_list, this);
         mTCBaseBuilder.recyclerviewId(R.id.rcv_list);
         mTCBaseBuilder.recyclerviewAdapter(new TribesPeopleAdapter(this));
-        // vertical list orientation
-        mTCBaseBuilder.recyclerviewLinearLayoutManager(1, null, null);
+        mTCBaseBuilder.recyclerviewLinearLayoutManager(LinearLayoutManager.VERTICAL, null, null);
         mTCBaseBuilder.toolbarIsOpen(true);
         mTCBaseBuilder.toolbarLayoutId(R.layout.include_titlebar);
         mTCBaseBuilder.toolbarIsBack(true);
