@@ -108,17 +108,17 @@ class CamerBiz extends TCBaseBiz<ICamerActivity> implements ICamerBiz, Camera.Pi
             int scale = opts.outWidth / REQUIRED_SIZE;
             opts.inSampleSize = scale;
             opts.inJustDecodeBounds = false;
-            Bitmap bitmap1 = BitmapFactory.decodeByteArray(data, 0, data.length, opts);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, opts);
             L.i("new0--w" + opts.outWidth + "--h" + opts.outHeight);
             // Undecodable data gives null. Nothing is then saved or sent, and only the loading
             // indicator closes.
-            if (bitmap1 != null) {
+            if (bitmap != null) {
                 try {
                     // A fixed name on external storage, so each save overwrites the previous file.
                     File file = new File(Environment.getExternalStorageDirectory(), "ticket.jpg");
                     FileOutputStream fos = new FileOutputStream(file);
                     try {
-                        bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         fos.flush();
                     } finally {
                         fos.close();

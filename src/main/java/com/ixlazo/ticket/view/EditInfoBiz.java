@@ -44,13 +44,13 @@ class EditInfoBiz extends TCBaseBiz<IEditInfoActivity> implements IEditInfoBiz {
     public void profileUserInfo(final String userName) {
         editInfoBean.username = userName;
         Call<UserInfoApiBean> call = http(ITicketHttp.class).profileUserInfo(editInfoBean.getProfileUserInfo());
-        UserInfoApiBean basprofileUserInfoeApiBean = httpBody(call);
-        if (basprofileUserInfoeApiBean.success) {
-            if (StringUtils.isNotEmpty(basprofileUserInfoeApiBean.message)) {
-                TCBaseHelper.toast().show(basprofileUserInfoeApiBean.message);
+        UserInfoApiBean userInfoApiBean = httpBody(call);
+        if (userInfoApiBean.success) {
+            if (StringUtils.isNotEmpty(userInfoApiBean.message)) {
+                TCBaseHelper.toast().show(userInfoApiBean.message);
                 ui().save();
             }
-            LocalUserConfig.getInstance().updateUserInfo(basprofileUserInfoeApiBean.userinfo);
+            LocalUserConfig.getInstance().updateUserInfo(userInfoApiBean.userinfo);
             init();
         }
     }

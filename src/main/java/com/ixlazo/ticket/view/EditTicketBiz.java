@@ -144,7 +144,7 @@ class EditTicketBiz extends TCBaseBiz<IEditTicketDialogFragment> implements IEdi
     private boolean saveTicket(TicketAppBean ticketApp, String ticketStatus, boolean create) {
         LoadingHelper.getInstance().show();
         try {
-            BaseApiBean basSaveApiBean;
+            BaseApiBean saveApiBean;
             if (create) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("ticket_num", StringUtils.isNotEmpty(ticketApp.number) ? ticketApp.number : "");
@@ -163,17 +163,17 @@ class EditTicketBiz extends TCBaseBiz<IEditTicketDialogFragment> implements IEdi
                 hashMap.put("style", ticketStatus);
                 hashMap.put("seat_type", StringUtils.isNotEmpty(ticketApp.seatType) ? ticketApp.seatType : "");
                 Call<BaseApiBean> call = http(ITicketHttp.class).saveTicket(hashMap);
-                basSaveApiBean = httpBody(call);
+                saveApiBean = httpBody(call);
 
             } else {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("id", ticketApp.id);
                 hashMap.put("signature", ticketApp.signature);
                 Call<BaseApiBean> call = http(ITicketHttp.class).ticketUpdate(hashMap);
-                basSaveApiBean = httpBody(call);
+                saveApiBean = httpBody(call);
             }
-            if (!basSaveApiBean.success) {
-                TCBaseHelper.toast().show(basSaveApiBean.message);
+            if (!saveApiBean.success) {
+                TCBaseHelper.toast().show(saveApiBean.message);
                 return false;
             }
             biz(IHomeBiz.class).getTickets();

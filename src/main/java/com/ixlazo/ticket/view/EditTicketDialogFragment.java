@@ -192,7 +192,7 @@ public class EditTicketDialogFragment extends TCBaseDialogFragment<IEditTicketBi
             String seatno = StringUtils.isNotEmpty(ticketAppBean.seatCarriage) ? (ticketAppBean.seatCarriage + "") : "";
             if (StringUtils.isNotEmpty(LocalUserConfig.getInstance().avatar)) {
                 Glide.with(getContext()).load(LocalUserConfig.getInstance().avatar).placeholder(R.drawable.avatar_default).error(R.drawable.avatar_default).dontAnimate().
-                        into((ImageView) holder.circleImageView);
+                        into(holder.circleImageView);
             }
         }
 
@@ -336,13 +336,12 @@ public class EditTicketDialogFragment extends TCBaseDialogFragment<IEditTicketBi
      * Puts the cursor at the end of the signature text.
      */
     public void setSelection() {
-        Editable etAncientPoetry;
+        Editable text;
         Holder holder = (Holder) originalTypeView.getTag();
         holder.etAncientPoetry.getText();
-        etAncientPoetry = holder.etAncientPoetry.getText();
-        if (etAncientPoetry instanceof Spannable) {
-            Spannable spanText = (Spannable) etAncientPoetry;
-            Selection.setSelection(spanText, etAncientPoetry.length());
+        text = holder.etAncientPoetry.getText();
+        if (text instanceof Spannable) {
+            Selection.setSelection(text, text.length());
         }
 
     }
@@ -388,7 +387,7 @@ public class EditTicketDialogFragment extends TCBaseDialogFragment<IEditTicketBi
                         // asks the user to pick again.
                         double distance = 0;
                         if (stationStart != null && stationEnd != null) {
-                            distance = (double) (stationEnd.distance - stationStart.distance);
+                            distance = stationEnd.distance - stationStart.distance;
                         }
                         if (distance > 0) {
                             holder.distance.setText(String.format(getString(R.string.ticket_distance), (int) (distance)));
@@ -410,7 +409,7 @@ public class EditTicketDialogFragment extends TCBaseDialogFragment<IEditTicketBi
         ticketAppBean.startLocal = stationStart.name;
         double distance = 0;
         if (stationStart != null && stationEnd != null) {
-            distance = (double) (stationEnd.distance - stationStart.distance);
+            distance = stationEnd.distance - stationStart.distance;
         }
         if (distance > 0) {
             hodler.distance.setText(String.format(getString(R.string.ticket_distance), (int) (distance)));
@@ -427,7 +426,7 @@ public class EditTicketDialogFragment extends TCBaseDialogFragment<IEditTicketBi
         ticketAppBean.endLocal = stationEnd.name;
         double distance = 0;
         if (stationStart != null && stationEnd != null) {
-            distance = (double) (stationEnd.distance - stationStart.distance);
+            distance = stationEnd.distance - stationStart.distance;
         }
         if (distance > 0) {
             hodler.distance.setText(String.format(getString(R.string.ticket_distance), (int) (distance)));

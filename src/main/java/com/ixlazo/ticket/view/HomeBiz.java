@@ -40,8 +40,8 @@ class HomeBiz extends TCBaseBiz<IHomeFragment> implements IHomeBiz {
                 dataList.add(homeAdapterBean);
 
                 // 统计发车时间还未到的车票
-                Date aLong = TCDateUtils.StrToDate2(ticketAppBean.timeStart);
-                if (aLong.after(currentDate)) {
+                Date startDate = TCDateUtils.StrToDate2(ticketAppBean.timeStart);
+                if (startDate.after(currentDate)) {
                     itemSelection++;
                 }
             }

@@ -189,7 +189,7 @@ public class HomeFragment extends TCBaseFragment<IHomeBiz> implements IHomeFragm
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (HOMEFRAGMENTREQUESTCODE == requestCode && HOMEFRAGMENTREQUESTCODE == resultCode) {
+        if (HOMEFRAGMENTREQUESTCODE == requestCode && CamerActivity.CAMERACTIVITYRESULTCODE == resultCode) {
             TicketBean ticketBean = (TicketBean) data.getSerializableExtra("data");
             TicketAppBean ticketAppBean = new TicketAppBean();
             ticketAppBean.setDataFormTicketBean(ticketBean);

@@ -180,7 +180,7 @@ class LocalHelpActivityBiz extends TCBaseBiz<ILocalHelpActivity> implements ILoc
             arrayList.addAll(itemList);
         }
         if (arrayList != null && arrayList.size() > 0) {
-            ((ILocalHelpActivity) this.ui()).setData(arrayList);
+            ui().setData(arrayList);
         }
 
     }

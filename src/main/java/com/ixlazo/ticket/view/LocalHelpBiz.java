@@ -31,7 +31,7 @@ class LocalHelpBiz extends TCBaseBiz<ILocalHelpFragment> implements ILocalHelpBi
      */
     public boolean hasNext;
     /**
-     * One-based page index. getData resets it to 1 and addData raises it before each request.
+     * One-based page index. getData resets it to 1 and addData raises it after each answered request.
      */
     public int page = 1;
     /**

@@ -17,8 +17,7 @@ import com.ixlazo.ticket.utils.TCAppUtils;
 public class LoginoutDialogFragment extends TCBaseDialogFragment<ILoginoutBiz> implements ILoginoutDialogFragment {
 
     public static LoginoutDialogFragment newInstance() {
-        LoginoutDialogFragment f = new LoginoutDialogFragment();
-        return f;
+        return new LoginoutDialogFragment();
     }
 
     @Override

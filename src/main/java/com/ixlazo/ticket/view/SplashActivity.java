@@ -53,7 +53,7 @@ public class SplashActivity extends TCBaseActivity<ISplashBiz> implements ISplas
     }
 
     @OnClick(R.id.tv_skip)
-    public void skip(View vew) {
+    public void skip(View view) {
         goMain();
     }
 

@@ -41,9 +41,9 @@ class TribesPeopleBiz extends TCBaseBiz<ITribesPeopleActivity> implements ITribe
                 MyConversationItemBean myConversationItemBean = new MyConversationItemBean();
                 // Name and avatar come from the local contact profile keyed by user id and app
                 // key, since the member record carries only those ids.
-                IYWContact IUserContect = IMUtility.getContactProfileInfo(AliBaiChuanLoginHelper.getInstance().getYWIMKit().getUserContext(), yWTribeMember.getUserId(), yWTribeMember.getAppKey());
-                myConversationItemBean.avatar = IUserContect.getAvatarPath();
-                myConversationItemBean.name = IUserContect.getShowName();
+                IYWContact userContact = IMUtility.getContactProfileInfo(AliBaiChuanLoginHelper.getInstance().getYWIMKit().getUserContext(), yWTribeMember.getUserId(), yWTribeMember.getAppKey());
+                myConversationItemBean.avatar = userContact.getAvatarPath();
+                myConversationItemBean.name = userContact.getShowName();
                 myConversationItemBean.uid = yWTribeMember.getUserId();
                 myConversationItemBean.userKey = yWTribeMember.getAppKey();
                 myConversationItemBeanlist.add(myConversationItemBean);

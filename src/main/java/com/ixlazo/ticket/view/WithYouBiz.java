@@ -119,12 +119,12 @@ class WithYouBiz extends TCBaseBiz<IWithYouFragment> implements IWithYouBiz {
         withYouHelpBean.helpName = TCBaseHelper.getInstance().getString(R.string.local_help);
         withYouHelpBean.content = TCBaseHelper.getInstance().getString(R.string.with_data_empty);
         // With no user id the request goes out without an id parameter.
-        HashMap<String, Long> mark = new HashMap<>();
+        HashMap<String, Long> params = new HashMap<>();
         if (StringUtils.isNotEmpty(LocalUserConfig.getInstance().id)) {
             // Throws NumberFormatException if the stored id is not numeric.
-            mark.put("id", Long.parseLong(LocalUserConfig.getInstance().id));
+            params.put("id", Long.parseLong(LocalUserConfig.getInstance().id));
         }
-        Call<AidApiBean> call = http(ITicketHttp.class).getAid(mark);
+        Call<AidApiBean> call = http(ITicketHttp.class).getAid(params);
         AidApiBean aidApiBean = httpBody(call);
         // On failure the default help text set above is kept.
         if (aidApiBean.success) {

@@ -100,36 +100,36 @@ public class InterestItemHolder extends TCBaseHolder<WithYouInterestBean> {
                 rlContent1.setTag(0);
             }
             if (withYouInterestBean.arrayList.size() > 1 && withYouInterestBean.arrayList.get(1) != null) {
-                WithYouInterestBean.InterestBean data1 = withYouInterestBean.arrayList.get(1);
+                WithYouInterestBean.InterestBean data2 = withYouInterestBean.arrayList.get(1);
                 Glide.with(ivAvatar2.getContext())
-                        .load(data1.imageUrl)
+                        .load(data2.imageUrl)
                         .placeholder(R.drawable.avatar_default)
                         .error(R.drawable.avatar_default)
                         .dontAnimate()
                         .into(ivAvatar2);
-                tvName2.setText(data1.name);
+                tvName2.setText(data2.name);
                 rlContent2.setTag(1);
             }
             if (withYouInterestBean.arrayList.size() > 2 && withYouInterestBean.arrayList.get(2) != null) {
-                WithYouInterestBean.InterestBean data1 = withYouInterestBean.arrayList.get(2);
+                WithYouInterestBean.InterestBean data3 = withYouInterestBean.arrayList.get(2);
                 Glide.with(ivAvatar3.getContext())
-                        .load(data1.imageUrl)
+                        .load(data3.imageUrl)
                         .placeholder(R.drawable.avatar_default)
                         .error(R.drawable.avatar_default)
                         .dontAnimate()
                         .into(ivAvatar3);
-                tvName3.setText(data1.name);
+                tvName3.setText(data3.name);
                 rlContent3.setTag(2);
             }
             if (withYouInterestBean.arrayList.size() > 3 && withYouInterestBean.arrayList.get(3) != null) {
-                WithYouInterestBean.InterestBean data1 = withYouInterestBean.arrayList.get(3);
+                WithYouInterestBean.InterestBean data4 = withYouInterestBean.arrayList.get(3);
                 Glide.with(ivAvatar4.getContext())
-                        .load(data1.imageUrl)
+                        .load(data4.imageUrl)
                         .placeholder(R.drawable.avatar_default)
                         .error(R.drawable.avatar_default)
                         .dontAnimate()
                         .into(ivAvatar4);
-                tvName4.setText(data1.name);
+                tvName4.setText(data4.name);
                 rlContent4.setTag(3);
             }
         } else {
@@ -158,8 +158,8 @@ public class InterestItemHolder extends TCBaseHolder<WithYouInterestBean> {
             peopleBean.uid = mWithYouInterestBean.arrayList.get((int) view.getTag()).userId;
             // The dialog is built on the current activity from the screen helper, not on this
             // view's context.
-            PeopleDialog shareDialog = new PeopleDialog(TCBaseHelper.screenHelper().getCurrentActivity(), peopleBean);
-            shareDialog.show();
+            PeopleDialog peopleDialog = new PeopleDialog(TCBaseHelper.screenHelper().getCurrentActivity(), peopleBean);
+            peopleDialog.show();
         }
     }
 
